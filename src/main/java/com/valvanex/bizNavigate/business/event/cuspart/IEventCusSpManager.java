@@ -1,0 +1,21 @@
+package com.valvanex.bizNavigate.business.event.cuspart;
+
+import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusSp;
+
+import java.util.List;
+
+public interface IEventCusSpManager {
+  public void add(Event_CusSp cusSp) throws Exception;    // 添加
+
+  public void update(Event_CusSp cusSp) throws Exception; // 更新
+
+  public void delete(String[] keys) throws Exception ;  // 删除
+
+  public Event_CusSp getBase(Event_CusSp cusSp) throws Exception; // 得到基本类
+
+  public List getAll(Event_CusSp cusSp) throws Exception ; // 得到列表
+
+  public List getAll(Event_CusSp cusSp, int pageSize, int pageStart) throws Exception; // 得到Page列表
+
+  public int getAllCount(Event_CusSp cusSp) throws Exception; // 得到列表数目
+}

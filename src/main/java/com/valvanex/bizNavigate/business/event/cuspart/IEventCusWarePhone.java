@@ -1,0 +1,5 @@
+package com.valvanex.bizNavigate.business.event.cuspart;
+
+public interface IEventCusWarePhone {
+
+}
