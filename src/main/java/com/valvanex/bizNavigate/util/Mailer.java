@@ -17,7 +17,7 @@ import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Set to, subject and content before sendMail. Attachments accumulate through attachfile until a
@@ -85,11 +85,11 @@ public class Mailer {
 				filename = efile.nextElement().toString();
 				FileDataSource fds = new FileDataSource(filename);
 				messageBodyPart.setDataHandler(new DataHandler(fds));
-				BASE64Encoder enc = new BASE64Encoder();
+				Base64.Encoder enc = Base64.getEncoder();
 				// Builds an RFC 2047 "B" encoded word labelled GBK so non-ASCII file names
 				// survive. getBytes uses the platform default charset.
 				messageBodyPart.setFileName("=?GBK?B?"
-					+ enc.encode(fds.getName().getBytes()) + "?=");			
+					+ enc.encodeToString(fds.getName().getBytes()) + "?=");			
 				multipart.addBodyPart(messageBodyPart);
 			}
 			// Cleared before sending. A Transport failure still drops the attachments, while a

@@ -7,7 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.portal.portalInfo.Portal_Channel;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
-import com.valvanex.bizNavigate.util.LabelValueBean;
+import org.apache.struts.util.LabelValueBean;
 
 import java.util.ArrayList;
 import java.util.List;

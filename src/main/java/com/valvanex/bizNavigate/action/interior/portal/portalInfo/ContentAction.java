@@ -6,7 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.portal.portalInfo.Portal_Content;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
-import com.valvanex.bizNavigate.util.LabelValueBean;
+import org.apache.struts.util.LabelValueBean;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;

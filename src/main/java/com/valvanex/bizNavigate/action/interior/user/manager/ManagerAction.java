@@ -307,7 +307,7 @@ public class ManagerAction extends Action {
             {
                 strForward = "returncheck";
                 User_SYSUser sysuser = new User_SYSUser();
-                sysuser = managerMng.checkLOGINNAME(managerActionForm.getLOGINNAME());
+                boolean isExisted = managerMng.checkLOGINNAME(managerActionForm.getLOGINNAME());
             }
             return actionMapping.findForward(strForward);
         } catch (Exception e) {

@@ -33,7 +33,7 @@ public class PersonUserAction extends Action {
 			User_SYSUser operatorSession = (User_SYSUser)(request.getSession(true)).getAttribute("LoginOperator");
 			if(operatorSession == null) return actionMapping.findForward("reMLogin");
 			else{
-				int operatorId = operatorSession.getUSERID();
+				int operatorId = (int)operatorSession.getUSERID();
 				int iUsertype =  operatorSession.getUSERTYPE();
 				
 				PersonUserActionForm personUserForm = (PersonUserActionForm)actionForm;

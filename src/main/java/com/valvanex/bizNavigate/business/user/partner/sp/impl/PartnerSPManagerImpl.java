@@ -4,7 +4,7 @@ import com.valvanex.bizNavigate.business.user.partner.sp.IPartnerSPManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_SP;
 import com.valvanex.bizNavigate.exception.NavigateException;
-import com.valvanex.bizNavigate.util.LabelValueBean;
+import org.apache.struts.util.LabelValueBean;
 
 import java.util.List;
 
