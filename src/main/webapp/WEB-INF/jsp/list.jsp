@@ -37,7 +37,7 @@
        Object kv = k == null ? null : value(row, findProp(row, k)); %>
 <tr><% if (k != null) { %><td><input type="checkbox" name="<%= k %>List" value="<%= h(kv) %>" class="pick"></td><% } %>
 <% for (PropertyDescriptor p : cols) { %><td><%= h(value(row, p)) %></td><% } %>
-<td><% if (edit != null && k != null) { %><a href="<%= actionUrl %>?action=<%= edit %>&id=<%= u(kv) %>&<%= k %>=<%= u(kv) %><%= carry %>">修改</a> <% }
+<td><% if (edit != null && k != null) { %><a href="<%= actionUrl %>?action=<%= edit %>&id=<%= u(kv) %>&<%= k %>=<%= u(kv) %><%= k.equals("ID") ? "" : "&ID=" + u(kv) %><%= carry %>">修改</a> <% }
        if (del != null && k != null) { %><a href="<%= actionUrl %>?action=<%= del %>&id=<%= u(kv) %>&<%= k %>=<%= u(kv) %><%= carry %>">删除</a><% } %></td></tr>
 <% } %>
 </table>

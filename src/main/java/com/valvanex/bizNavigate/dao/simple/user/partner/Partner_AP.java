@@ -682,6 +682,7 @@ public class Partner_AP{
                 base.setFLAG1(rs.getInt("FLAG1_Z"));
 
 
+                base.setDs(ds);
                 info.setPartnerBase(base.getBase());
                 alResult.add(info);
             }

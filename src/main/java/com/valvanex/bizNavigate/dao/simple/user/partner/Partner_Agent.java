@@ -470,8 +470,9 @@ public class Partner_Agent {
 
 	public int getAllCount(boolean isWhere) throws Exception {
 		sql = " SELECT COUNT(a.PARTNERID) as TOTAL FROM BIZ_PARTNER_AGENT a ";
+		sql = sql + " join BIZ_PARTNER_BASE b ON a.PARTNERID=b.ID";
 		sql = sql + " WHERE 1=1 ";
-		sql = sql + " AND ENABLED = 1  ";
+		sql = sql + " AND a.ENABLED = 1  ";
 
 		sql = sql + getWhereSql(isWhere);
 
@@ -577,6 +578,7 @@ public class Partner_Agent {
 				base.setREMARK2(rs.getString("REMARK2_Z"));
 				base.setREMARK3(rs.getString("REMARK3_Z"));
 				base.setFLAG1(rs.getInt("FLAG1_Z"));
+				base.setDs(ds);
 				info.setPartnerBase(base.getBase());
 
 				alResult.add(info);

@@ -278,7 +278,7 @@ public class Partner_AgentNews {
 		
 		sql += " join BIZ_PARTNER_BASE b ON a.PARTNERID=b.ID";
 		
-		sql += " join BIZ_PARTNER_PARTUSER c ON a.PARTNERID=c.PARTNERID";
+		sql += " join BIZ_PARTNER_PARTUSER c ON a.CREATORID=c.ID";
 		
 		sql += " join BIZ_PARTNER_PARTUSERINFO d ON d.PARTUSERID=c.ID";
 		
@@ -432,6 +432,8 @@ public class Partner_AgentNews {
 		String subsql = "";
 		
 		if (isWhere) {
+			if (PARTNERID != 0)
+				subsql += " AND a.PARTNERID = " + PARTNERID + " ";
 			if (TITLE != null && !TITLE.equals(""))
 				subsql += " AND a.TITLE = '" + Util.filter(TITLE) + "' ";
 		}

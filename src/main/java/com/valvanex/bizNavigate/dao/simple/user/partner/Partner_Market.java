@@ -454,8 +454,9 @@ public class Partner_Market {
 
 	public int getAllCount(boolean isWhere) throws Exception {
 		sql = " SELECT COUNT(a.PARTNERID) as TOTAL FROM BIZ_PARTNER_MARKET a ";
+		sql += " join BIZ_PARTNER_BASE b ON a.PARTNERID=b.ID";
 		sql += " WHERE 1=1 ";
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 
 		sql += getWhereSql(isWhere);
 
@@ -553,6 +554,7 @@ public class Partner_Market {
 				base.setREMARK2(rs.getString("REMARK2_Z"));
 				base.setREMARK3(rs.getString("REMARK3_Z"));
 				base.setFLAG1(rs.getInt("FLAG1_Z"));
+				base.setDs(ds);
 				info.setPartnerBase(base.getBase());
 
 				alResult.add(info);

@@ -521,8 +521,9 @@ public class Partner_PartUser {
 	public int getAllCount(boolean isWhere) throws Exception
 	{
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_PARTNER_PARTUSER a ";
+		sql += " join BIZ_PARTNER_BASE c ON a.PARTNERID=C.ID";
 		sql += " WHERE 1=1 ";
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += getWhereSql(isWhere);
 		try
 		{
@@ -544,7 +545,7 @@ public class Partner_PartUser {
 	public ArrayList getAll(boolean isWhere,int pageSize,int pageStart) throws NavigateException
 	{
 		ArrayList alResult = new ArrayList();
-		sql = " SELECT c.PARTNAME,c.PARTENGNAME,a.ID, a.PARTNERID, a.LOGINNAME, a.PASSWD, a.STATUSID, a.USERTYPEID, a.ORDERBY, a.REMARK, b.USERNAME, b.SEXID, b.BIRTHDAY, b.OFFICETEL, b.OFFICEFAX, b.EMAIL, b.MOBILE, b.ADDRESS, b.POSTCODE, b.IDCARD, b.NATIONID, b.NATIVE, b.REGDATE, b.MODIFYDATE, b.LASTLOGINDATE, b.REMARK AS REMARK_F, b.REMARK1 AS REMARK1_F, b.REMARK2 AS REMARK2_F, b.REMARK3 AS REMARK3_F, b.FLAG1 AS FLAG1_F ";
+		sql = " SELECT c.PARTNAME,c.PARTENGNAME,a.ID, a.PARTNERID, a.LOGINNAME, a.PASSWD, a.STATUSID, a.USERTYPEID, a.ORDERBY, a.REMARK, b.USERNAME, b.SEXID, b.BIRTHDAY, b.OFFICETEL, b.OFFICEFAX, b.EMAIL, b.MOBILE, b.ADDRESS, b.POSTCODE, b.IDCARD, b.NATIONID, b.NATIVE, b.REGDATE, b.MODIFYDATE, b.LASTLOGINDATE, b.REMARK AS REMARK_F, b.PARTUSERID, b.REMARK1, b.REMARK2, b.REMARK3, b.FLAG1 ";
 		sql += " FROM BIZ_PARTNER_PARTUSER a ";
 		sql += " join BIZ_PARTNER_PARTUSERINFO b ON a.ID=b.PARTUSERID ";
 		sql += " join BIZ_PARTNER_BASE c ON a.PARTNERID=C.ID";
