@@ -8,7 +8,7 @@
     int pageSize = 15;
     int offset = 0;
     try { offset = Integer.parseInt(request.getParameter("pager.offset")); } catch (Exception e) { }
-    String total = (String) request.getAttribute("toalCount");
+    String total = (String) (request.getAttribute("toalCount") != null ? request.getAttribute("toalCount") : session.getAttribute("toalCount"));
     if (add != null) { %><p><a href="<%= actionUrl %>?action=<%= add %><%= carry %>">新增</a></p><% }
     for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();
