@@ -226,7 +226,7 @@ public class APTradeMngImpl implements IAPTradeMng {
         }
         setBaseAnswer();
         xml.appendDomNode(aswDom, "", "Phone", tradeObj.getPHONE());
-        return 0;
+        return result;
     }
 
     //301 EP 获取费用结算信息
@@ -262,7 +262,7 @@ public class APTradeMngImpl implements IAPTradeMng {
         }
         setBaseAnswer();
 
-        return 0;
+        return result;
     }
 
     /**

@@ -217,6 +217,7 @@ public class Event_CusPdtEx {
 
         sql = " SELECT a.ID,a.CUSPDTID,a.PROPNAME,a.PROPTYPE,a.PROPVALUE,a.PROPDESC,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3";
         sql += " FROM BIZ_EVENT_CUSPDTEX a ";
+        sql += " LEFT OUTER JOIN BIZ_EVENT_CUSPRODUCT b on a.CUSPDTID = b.ID ";
         sql += " WHERE a.ENABLED = 1 ";
         sql += getWhereSql(isWhere);
         sql += getOrderSql(isWhere);

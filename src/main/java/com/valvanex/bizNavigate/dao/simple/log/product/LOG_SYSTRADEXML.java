@@ -77,7 +77,6 @@ public class LOG_SYSTRADEXML {
 	 * @throws Exception
 	 */
 	public void add() throws Exception {
-		// The INSERT below writes the ID field as it stands when add() is called.
 		getSEQ();
 		// XML 通过绑定参数传入
 		sql = new StringBuffer()
@@ -108,7 +107,7 @@ public class LOG_SYSTRADEXML {
 		sql = "select BIZ_LOG_SYSTRADEXML_SEQ.nextval from dual";
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
-			jdbcTemplate.queryForInt(sql);
+			ID = jdbcTemplate.queryForLong(sql);
 		} catch (Exception e) {
 			logUtil.error(sql);
 			throw new NavigateException(Util.getErrorMsg(e));
