@@ -587,6 +587,7 @@ public class CompInfoAction extends Action {
             str[2] = "注册时间";
             str[3] = "合同号";
             str[4] = "状态";
+            list.add(str);
 
             for (int i = 0; i < reportList.size(); i++) {
                 compInfo = (Comp_Info) reportList.get(i);

@@ -4,7 +4,6 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.customer.potcomp.IPOTCompInfoManager;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
-import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
@@ -382,7 +381,7 @@ public class POTCompInfoAction extends Action {
     }
 
     private List dealReportList(List reportList) {
-        Comp_Info compInfo = null;
+        POTComp_Info compInfo = null;
         List list = new ArrayList();
         String[] str = new String[5];
         try {
@@ -391,8 +390,9 @@ public class POTCompInfoAction extends Action {
             str[2] = "注册时间";
             str[3] = "合同号";
             str[4] = "状态";
+            list.add(str);
             for (int i = 0; i < reportList.size(); i++) {
-                compInfo = (Comp_Info) reportList.get(i);
+                compInfo = (POTComp_Info) reportList.get(i);
                 str = new String[5];
                 str[0] = compInfo.getCOMPNAME();
                 str[1] = compInfo.getCOMPCODE();

@@ -1,7 +1,6 @@
 package com.valvanex.bizNavigate.business.user.customer.potcomp.impl;
 
 import com.valvanex.bizNavigate.business.user.customer.potcomp.IPOTCompInfoManager;
-import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
@@ -68,7 +67,7 @@ public class POTCompInfoManagerImpl
   }
 
   public void delete(String[] keys) throws Exception {
-    Comp_Info comp_Info = new Comp_Info();
+    POTComp_Info comp_Info = new POTComp_Info();
     Cust_Base cust_Base = new Cust_Base();
     Cust_ExpandInfo cust_ExpandInfo = new Cust_ExpandInfo();
 

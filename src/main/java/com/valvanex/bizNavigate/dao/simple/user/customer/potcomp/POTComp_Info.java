@@ -639,8 +639,10 @@ public class POTComp_Info {
      */
     public int getAllCount(boolean isWhere) throws Exception {
         sql = " SELECT COUNT(a.CUSID) as TOTAL FROM BIZ_POTCOMP_INFO a ";
+        sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
+        sql += " LEFT OUTER join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
         sql += " WHERE 1=1 ";
-        sql += " AND ENABLED = 1  ";
+        sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
 
         JdbcTemplate jdbcTemplate;
@@ -673,6 +675,7 @@ public class POTComp_Info {
         // REMARK3, FLAG1
         sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1 ";
         sql += " FROM BIZ_POTCOMP_INFO a ";
+        sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
         sql += " LEFT OUTER join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
         sql += " WHERE a.ENABLED = 1 ";
         sql += getWhereSql(isWhere);
