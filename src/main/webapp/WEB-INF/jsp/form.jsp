@@ -23,7 +23,7 @@
        } %>
 <tr><th><%= n %></th><td><%
        if (p.getPropertyType() == FormFile.class) { %><input type="file" name="<%= n %>"><% }
-       else if (options != null) { %><select name="<%= n %>"><% for (Object x : options) { LabelValueBean b = (LabelValueBean) x; %><option value="<%= h(b.getValue()) %>" <%= String.valueOf(v).equals(b.getValue()) ? "selected" : "" %>><%= h(b.getLabel()) %></option><% } %></select><% }
+       else if (options != null) { %><select name="<%= n %>" <%= p.getPropertyType().isArray() ? "multiple" : "" %>><% for (Object x : options) { LabelValueBean b = (LabelValueBean) x; %><option value="<%= h(b.getValue()) %>" <%= (";" + v + ";").contains(";" + b.getValue() + ";") ? "selected" : "" %>><%= h(b.getLabel()) %></option><% } %></select><% }
        else if (n.toUpperCase().contains("PASSWD") || n.toUpperCase().contains("PASSWORD")) { %><input type="password" name="<%= n %>" value=""><% }
        else { %><input type="text" name="<%= n %>" value="<%= h(v) %>"><% } %></td></tr>
 <% } %>

@@ -9,6 +9,7 @@
     int offset = 0;
     try { offset = Integer.parseInt(request.getParameter("pager.offset")); } catch (Exception e) { }
     String total = (String) request.getAttribute("toalCount");
+    if (total == null && "listEX".equals(op)) total = (String) session.getAttribute("toalCount"); // listEX keeps its total in the session
     if (add != null) { %><p><a href="<%= actionUrl %>?action=<%= add %><%= carry %>">新增</a></p><% }
     for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();

@@ -177,7 +177,7 @@ public class PotProductAction extends Action {
                                        String.valueOf(totalCount));
 
                   //将查询集合对象放置在attribute和session中
-                  request.getSession().setAttribute("ProductList", list);
+                  request.getSession().setAttribute("PotProductList", list);
 
                   request.setAttribute("PotProductList", list);
                   return actionMapping.findForward(strForward);

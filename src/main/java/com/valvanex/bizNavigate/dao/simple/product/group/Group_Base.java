@@ -503,7 +503,7 @@ public class Group_Base {
 			}
 
 			index = 0;
-			while (rs.next()) {
+			while (index++ < pageSize && rs.next()) {
 				Group_Base group_Base = new Group_Base();
 				ID = rs.getLong("ID");
 				WAREMARKID = rs.getLong("WAREMARKID");

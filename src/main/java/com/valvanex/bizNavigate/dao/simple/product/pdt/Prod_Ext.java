@@ -499,8 +499,7 @@ public class Prod_Ext
 			}
 			rs = stmt.executeQuery();
 
-			// This is only a fetch-size hint. The loop below reads every remaining row, not
-			// pageSize rows.
+			// This is only a fetch-size hint. The loop below stops after pageSize rows.
 			rs.setFetchSize(pageSize);
 
 			if (pageStart > 0)
@@ -514,7 +513,7 @@ public class Prod_Ext
 
 			index = 0;
 
-			while (rs.next())
+			while (index++ < pageSize && rs.next())
 			{
 				Prod_Ext prod_Ext = new Prod_Ext();
 

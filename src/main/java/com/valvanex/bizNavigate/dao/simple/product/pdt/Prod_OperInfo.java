@@ -356,7 +356,7 @@ public class Prod_OperInfo {
     			rs.absolute(pageStart);
     		}
     		index = 0;
-    		while (rs.next()) {
+    		while (index++ < pageSize && rs.next()) {
     			Prod_OperInfo prod_OperInfo = new Prod_OperInfo();
     			
     			ID     = rs.getLong("ID");

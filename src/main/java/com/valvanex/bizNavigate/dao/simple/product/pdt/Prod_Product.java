@@ -494,9 +494,9 @@ public class Prod_Product {
 	public int getAllCount(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_PROD_PRODUCT a ";
-
+		sql += " join BIZ_PARTNER_BASE b ON a.PROVIDERID=b.ID";
 		sql += " WHERE 1=1 ";
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += getWhereSql(isWhere);
 
 		try {
@@ -535,7 +535,7 @@ public class Prod_Product {
 				rs.absolute(pageStart);
 			}
 			index = 0;
-			while (rs.next()) {
+			while (index++ < pageSize && rs.next()) {
 
 				Prod_Product prod_Product = new Prod_Product();
 
@@ -606,7 +606,7 @@ public class Prod_Product {
 				base.setREMARK2(rs.getString("REMARK2_F"));
 				base.setREMARK3(rs.getString("REMARK3_F"));
 				base.setFLAG1(rs.getInt("FLAG1_F"));
-				prod_Product.setPartnerBase(base.getBase());
+				prod_Product.setPartnerBase(base);
 				alResult.add(prod_Product);
 			}
 		} catch (Exception e) {

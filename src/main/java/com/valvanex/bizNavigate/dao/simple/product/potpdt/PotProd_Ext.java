@@ -371,8 +371,8 @@ public class PotProd_Ext {
                 stmt.setObject(i + 1, args[i]);
             }
             rs = stmt.executeQuery();
-            // pageSize only sets the fetch size; the loop reads every row after the start
-            // position. pageStart is the count of rows skipped: with pageStart 20, absolute(20)
+            // pageSize sets the fetch size, and the loop reads at most pageSize rows after the
+            // start position. pageStart is the count of rows skipped: with pageStart 20, absolute(20)
             // sits on row 20 and the first next() yields row 21. A pageStart past the end gives an
             // empty list; 0 or less starts at row 1.
             rs.setFetchSize(pageSize);
@@ -382,7 +382,7 @@ public class PotProd_Ext {
             }
 
             index = 0;
-            while (rs.next()) {
+            while (index++ < pageSize && rs.next()) {
                 PotProd_Ext prod_Ext = new PotProd_Ext();
 
                 // getLong and getInt return 0 for SQL NULL; getDate returns a java.sql.Date.

@@ -174,7 +174,7 @@ public class PotProd_OperInfo {
 		sql = " SELECT a.ID, a.PDTID, a.URLNAME,a.URLTYPE, a.URL,a.REMARK, a.ENABLED,a.FLAG1, a.REMARK1,a.REMARK2, a.REMARK3 ";
 		sql += ",b.PRODNAME AS PRODNAME ";
 		sql += " FROM BIZ_POTPROD_OPERINFO a ";
-		sql += " join BIZ_PROD_PRODUCT b ON a.PDTID=b.ID";
+		sql += " join BIZ_POTPROD_PRODUCT b ON a.PDTID=b.ID";
 		sql += " WHERE a.ENABLED = 1 ";
 		sql += " AND a.ID = " + ID;
 		try {
@@ -300,7 +300,7 @@ public class PotProd_OperInfo {
 		sql = " SELECT a.ID, a.PDTID, a.URLNAME,a.URLTYPE, a.URL,a.REMARK, a.ENABLED,a.FLAG1, a.REMARK1,a.REMARK2, a.REMARK3 ";
 		sql += ",b.PRODNAME AS PRODNAME,d1.LISTCONTENT AS URLNAMENAME ";
 		sql += " FROM BIZ_POTPROD_OPERINFO a ";
-		sql += " join BIZ_PROD_PRODUCT b ON a.PDTID=b.ID";
+		sql += " join BIZ_POTPROD_PRODUCT b ON a.PDTID=b.ID";
 		// URLNAME is compared as text with the dictionary's LISTVALUE under key 'PDT_URLNAME'. The
 		// left join keeps rows with no dictionary entry, and their URLNAMENAME becomes an empty
 		// string through NullToString.
@@ -369,7 +369,7 @@ public class PotProd_OperInfo {
 	public int getAllCount(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
 
-		// Unlike the list queries, there is no join to BIZ_PROD_PRODUCT here, so rows whose
+		// Unlike the list queries, there is no join to BIZ_POTPROD_PRODUCT here, so rows whose
 		// product is missing are still counted.
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_POTPROD_OPERINFO a ";
 		// "1=1" lets getWhereSql append clauses that all start with AND.
@@ -404,7 +404,7 @@ public class PotProd_OperInfo {
 		sql = " SELECT a.ID, a.PDTID, a.URLNAME,a.URLTYPE, a.URL,a.REMARK, a.ENABLED,a.FLAG1, a.REMARK1,a.REMARK2, a.REMARK3 ";
 		sql += ",b.PRODNAME AS PRODNAME ";
 		sql += " FROM BIZ_POTPROD_OPERINFO a ";
-		sql += " join BIZ_PROD_PRODUCT b ON a.PDTID=b.ID";
+		sql += " join BIZ_POTPROD_PRODUCT b ON a.PDTID=b.ID";
 		sql += " WHERE a.ENABLED = 1 ";
 		sql += getWhereSql(isWhere);
 		sql += getOrderSql(isWhere);
@@ -429,12 +429,12 @@ public class PotProd_OperInfo {
 			if (pageStart > 0) {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				// Moves onto row number pageStart (1-based), so the first next() returns the row
-				// after it. For example, pageStart 20 makes row 21 the first one added. pageSize
-				// is only a fetch-size hint, so the loop runs to the last row.
+				// after it. For example, pageStart 20 makes row 21 the first one added. The loop
+				// stops after pageSize rows.
 				rs.absolute(pageStart);// 定位到起始记录
 			}
 			index = 0;
-			while (rs.next()) {
+			while (index++ < pageSize && rs.next()) {
 				PotProd_OperInfo prod_OperInfo = new PotProd_OperInfo();
 				ID = rs.getLong("ID");
 				PDTID = rs.getLong("PDTID");

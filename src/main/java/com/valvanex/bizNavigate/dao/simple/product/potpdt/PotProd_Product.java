@@ -558,14 +558,15 @@ public class PotProd_Product {
 	}
 
 	/**
-	 * Counts enabled products with the same filter as the lists but without their joins or ORDER
-	 * BY. Call it before getAll on the same instance so the filter fields are still the caller's.
+	 * Counts enabled products with the same filter and partner join as the lists, without their
+	 * dictionary joins or ORDER BY. Call it before getAll on the same instance so the filter fields are still the caller's.
 	 */
 	public int getAllCount(boolean isWhere) throws Exception {
 		java.util.ArrayList alResult = new java.util.ArrayList();
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_POTPROD_PRODUCT a ";
+		sql = sql + " join BIZ_PARTNER_BASE b ON a.PROVIDERID=b.ID";
 		sql = sql + " WHERE 1=1 ";
-		sql = sql + " AND ENABLED = 1  ";
+		sql = sql + " AND a.ENABLED = 1  ";
 		sql = sql + getWhereSql(isWhere);
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
@@ -619,7 +620,7 @@ public class PotProd_Product {
 				rs.absolute(pageStart);
 			}
 			index = 0;
-			while (rs.next()) {
+			while (index++ < pageSize && rs.next()) {
 				PotProd_Product prod_Product = new PotProd_Product();
 
 				// By JDBC convention getInt and getLong give 0 for SQL NULL, and getDate gives a
@@ -695,7 +696,7 @@ public class PotProd_Product {
 				base.setREMARK2(rs.getString("REMARK2_F"));
 				base.setREMARK3(rs.getString("REMARK3_F"));
 				base.setFLAG1(rs.getInt("FLAG1_F"));
-				prod_Product.setPartnerBase(base.getBase());
+				prod_Product.setPartnerBase(base);
 				alResult.add(prod_Product);
 			}
 			return (alResult);

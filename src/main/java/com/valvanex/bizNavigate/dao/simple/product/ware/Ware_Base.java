@@ -498,7 +498,7 @@ public class Ware_Base {
             }
             index = 0;
 
-            while (rs.next()) {
+            while (index++ < pageSize && rs.next()) {
                 Ware_Base ware_Base = new Ware_Base();
                 ID = rs.getLong("ID");
                 PDTID = rs.getLong("PDTID");

@@ -327,8 +327,8 @@ private DataSource ds = null;
 			stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			rs = stmt.executeQuery(sql);
 
-			// pageSize only sets the fetch size. The loop still reads every row after the start
-			// position.
+			// pageSize sets the fetch size, and the loop reads at most pageSize rows after the
+			// start position.
 			rs.setFetchSize(pageSize);
 			// absolute(pageStart) moves onto row pageStart, and next() then starts at the row
 			// after it. pageStart is therefore the number of rows skipped: with 20, the first row
@@ -338,7 +338,7 @@ private DataSource ds = null;
 				rs.absolute(pageStart);
 			}
 			index = 0;
-			while (rs.next()) {
+			while (index++ < pageSize && rs.next()) {
 				Ware_ExtInfo ware_ExtInfo = new Ware_ExtInfo();
 				// getLong and getInt return 0 for SQL NULL.
 				ID = rs.getLong("ID"); //ID
