@@ -185,6 +185,7 @@ public class DeptUserAction extends Action{
 		deptUser.setID(deptUserActionForm.getID());
 		deptUser.setDEPTID(deptUserActionForm.getDEPTID());
 		deptUser.setUSERID(deptUserActionForm.getUSERID());
+		deptUser.setUserIDs(deptUserActionForm.getUserIDs());
 		return deptUser;
 	}
 	//////////////////////////////////////////////////////////////////////////////////

@@ -108,7 +108,7 @@ public class DeptUserManagerImpl implements IDeptUserManager{
             String strID=IDList[i];
             long id=Long.parseLong(strID);
             deptUser.setDEPTID(id);
-            deptUser.delete();
+            deptUser.delete(id);
         }
     }
 

@@ -164,7 +164,7 @@ public class SYS_Role {
     public ArrayList getAll(boolean isWhere) throws Exception {
         ArrayList alResult = new ArrayList();
         SYS_Role role = null;
-        sql = " SELECT a.ROLEID,a.ROLENAME,a.ROLEDESC,a.PARENTROLEID,a.REMARK  ";
+        sql = " SELECT DISTINCT a.ROLEID,a.ROLENAME,a.ROLEDESC,a.PARENTROLEID,a.REMARK  ";
         sql += " FROM BIZ_SYS_ROLE a ";
         sql += " LEFT OUTER JOIN BIZ_SYS_ROLEUSER b ON b.ENABLED=1 AND a.ROLEID = b.ROLEID ";
         sql += " WHERE 1=1 ";

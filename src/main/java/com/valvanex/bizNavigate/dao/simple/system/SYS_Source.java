@@ -179,18 +179,18 @@ public class SYS_Source {
 	}
 
 	/**
-	*检测该ListCode的列表库资源是否存在
+	*检测该ListCode的列表库资源是否存在(本资源除外)
 	*@param LISTCODE 列表库资源标识
 	*@return TRUE为存在,FALSE为不存在
 	*/
 	public boolean isExisted(String LISTCODE) throws Exception {
 		boolean result = true;
 		sql = new StringBuffer()
-		.append(" SELECT LISTID FROM BIZ_SYS_SOURCE WHERE LISTCODE = ? ").toString();
+		.append(" SELECT LISTID FROM BIZ_SYS_SOURCE WHERE LISTCODE = ? AND LISTID <> ? ").toString();
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(this.ds);
 			try {
-				jdbcTemplate.queryForMap(sql, new Object[] { LISTCODE });
+				jdbcTemplate.queryForMap(sql, new Object[] { LISTCODE, new Long(LISTID) });
 			} catch (IncorrectResultSizeDataAccessException ix) {
 				result = false;
 			}

@@ -308,6 +308,7 @@ public class ManagerAction extends Action {
                 strForward = "returncheck";
                 User_SYSUser sysuser = new User_SYSUser();
                 boolean isExisted = managerMng.checkLOGINNAME(managerActionForm.getLOGINNAME());
+                httpServletRequest.setAttribute("checkLoginName", isExisted ? "登录名已存在！" : "登录名可以使用！");
             }
             return actionMapping.findForward(strForward);
         } catch (Exception e) {
