@@ -180,6 +180,8 @@ public class CUSProductAction extends Action {
 		cuspdtForm.setORIPRICE(info_pdt.getORIPRICE());
 		cuspdtForm.setPDTDESC(info_pdt.getPDTDESC());
 		cuspdtForm.setPDTPIC(info_pdt.getPDTPIC());
+		cuspdtForm.setPRODUCTNAME(info_pdt.getPRODUCTNAME());
+		cuspdtForm.setTYPENAME(info_pdt.getTYPENAME());
 		cuspdtForm.setREMARK(info_pdt.getREMARK());
 		cuspdtForm.setREMARK1(info_pdt.getREMARK1());
 		cuspdtForm.setREMARK2(info_pdt.getREMARK2());
@@ -217,6 +219,8 @@ public class CUSProductAction extends Action {
 		info_pdt.setORIPRICE(cuspdtForm.getORIPRICE());
 		info_pdt.setPDTDESC(cuspdtForm.getPDTDESC());
 		info_pdt.setPDTPIC(cuspdtForm.getPDTPIC());
+		info_pdt.setPRODUCTNAME(cuspdtForm.getPRODUCTNAME());
+		info_pdt.setTYPENAME(cuspdtForm.getTYPENAME());
 		info_pdt.setREMARK(cuspdtForm.getREMARK());
 		info_pdt.setREMARK1(cuspdtForm.getREMARK1());
 		info_pdt.setREMARK2(cuspdtForm.getREMARK2());

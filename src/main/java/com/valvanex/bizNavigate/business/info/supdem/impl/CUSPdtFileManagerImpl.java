@@ -2,7 +2,7 @@ package com.valvanex.bizNavigate.business.info.supdem.impl;
 
 import com.valvanex.bizNavigate.business.info.supdem.ICUSPdtFileManager;
 import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSPDTFile;
-import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
+import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSProduct;
 import com.valvanex.bizNavigate.exception.NavigateException;
 
 import java.util.List;
@@ -38,16 +38,16 @@ public class CUSPdtFileManagerImpl implements ICUSPdtFileManager {
 	}
 
 	/**
-	 * A file is accepted only if a Cust_Base row exists for its PRODUCTID and isExistedByFileName
+	 * A file is accepted only if a product row exists for its PRODUCTID and isExistedByFileName
 	 * finds no match; either failure throws before anything is written.
 	 */
 	public void add(Info_CUSPDTFile info_pdtFile) throws Exception {
-		Cust_Base base = new Cust_Base();
-		base.setID(info_pdtFile.getPRODUCTID());
-		base.setDs(dataSource);
-		boolean result = base.isExisted();
+		Info_CUSProduct product = new Info_CUSProduct();
+		product.setID(info_pdtFile.getPRODUCTID());
+		product.setDs(dataSource);
+		boolean result = product.isExisted();
 		if (!result) {
-			// 传入的信息的客户不存在
+			// 传入的信息的产品不存在
 			throw new NavigateException(
 					"error.InfoCUSPdtFile.KeyNotExisted");
 		}

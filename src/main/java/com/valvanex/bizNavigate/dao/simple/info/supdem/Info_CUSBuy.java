@@ -514,7 +514,7 @@ public class Info_CUSBuy {
 
 	public int getAllCount(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
-		this.sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_CUSBUY ";
+		this.sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_CUSBUY a ";
 		this.sql = sql + " WHERE 1=1 ";
 		this.sql = sql + " AND ENABLED = 1  ";
 		this.sql = sql + this.getWhereSql(isWhere);
