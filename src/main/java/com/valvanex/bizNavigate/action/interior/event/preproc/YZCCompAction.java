@@ -108,9 +108,9 @@ public class YZCCompAction extends Action {
 					
 					strForward = "update";
 					long ID = new Long(0);
-					// This uses "ID" in upper case, unlike delete. A missing or non-numeric value
-					// throws and ends on "error".
-					ID = Long.parseLong(request.getParameter("ID"));
+					// The key comes as "COMPID", unlike delete's "id". A missing or non-numeric
+					// value throws and ends on "error".
+					ID = Long.parseLong(request.getParameter("COMPID"));
 					Event_YZCComp YZCComp = new Event_YZCComp();
 					YZCComp.setCOMPID(ID);
 					YZCComp = eventYZCCompManager.getBase(YZCComp);

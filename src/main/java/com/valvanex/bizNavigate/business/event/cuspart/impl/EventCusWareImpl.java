@@ -145,6 +145,8 @@ public class EventCusWareImpl implements IEventCusWare {
 		for (int i = 0; i < keys.length; i++) {
 			long ID = Long.parseLong(keys[i]);
 			cusware.setID(ID);
+			// 先取出客户和商品，下面按它们删除客户对应的产品
+			cusware.getBase();
 			cusware.delete();
 			
 			Event_CusWareEx cuswareEx = new Event_CusWareEx();
@@ -164,8 +166,12 @@ public class EventCusWareImpl implements IEventCusWare {
 			cuspdt.setCUSID(cusware.getCUSID());
 			cuspdt.setPRODUCTID(base.getPDTID());
 			
-			cuspdt = cuspdt.getBase();
-			cuspdt.delete();
+			List cuspdtList = cuspdt.getAll(true);
+			if(cuspdtList.size() > 0) {
+				cuspdt = (Event_CusProduct)cuspdtList.get(0);
+				cuspdt.setDs(getDataSource());
+				cuspdt.delete();
+			}
 		}
 	}
 

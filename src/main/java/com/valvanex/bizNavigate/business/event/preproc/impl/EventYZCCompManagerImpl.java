@@ -38,7 +38,7 @@ public class EventYZCCompManagerImpl implements IEventYZCCompManager {
 	}
 	
 	/**
-	 * The record must exist by COMPID, and isExistedLogic must report true, or the update is
+	 * The record must exist by COMPID, and isExistedLogic must report false, or the update is
 	 * refused with separate error keys.
 	 */
 	public void update(Event_YZCComp event_YZCComp)throws Exception{
@@ -51,7 +51,7 @@ public class EventYZCCompManagerImpl implements IEventYZCCompManager {
 		}
 		//判断逻辑主键是否存在
 		result=event_YZCComp.isExistedLogic();
-		if(!result){  //不存在
+		if(result){  //已存在
 			throw new NavigateException("error.Event_YZCComp.LogicKeyExisted");	
 		}
 		event_YZCComp.update();

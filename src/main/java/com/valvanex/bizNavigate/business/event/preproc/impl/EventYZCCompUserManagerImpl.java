@@ -37,7 +37,7 @@ public class EventYZCCompUserManagerImpl implements IEventYZCCompUserManager {
 	}
 	
 	/**
-	 * The record must exist by ID, and isExistedLogic must report true, or the update is refused,
+	 * The record must exist by ID, and isExistedLogic must report false, or the update is refused,
 	 * each case with its own error key.
 	 */
 	public void update(Event_YZCCompUser YZCCompUser)throws Exception{
@@ -50,7 +50,7 @@ public class EventYZCCompUserManagerImpl implements IEventYZCCompUserManager {
 		}
 		//判断逻辑主键是否存在
 		result=YZCCompUser.isExistedLogic();
-		if(!result){  //不存在
+		if(result){  //已存在
 			throw new NavigateException("error.YZCCompUser.LogicKeyExisted");	
 		}
 		YZCCompUser.update();

@@ -265,9 +265,9 @@ public class View_Event_CusProduct {
 	public int getAllCount(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM VIEW_BIZ_EVENT_CUSPRODUCT a ";
+		sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
 		sql += " WHERE 1=1 ";
-		// Only rows with ENABLED = 1 are counted, a filter the list queries do not apply.
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += getWhereSql(isWhere);
 		try{
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);

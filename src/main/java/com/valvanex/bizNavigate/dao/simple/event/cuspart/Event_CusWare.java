@@ -414,6 +414,7 @@ public class Event_CusWare {
 
 		sql = " SELECT a.ID,a.CUSID,a.WARETYPEID,a.WAREID,a.GROUPID,a.STRATEGYID,a.ACCTYPEID,a.FEETYPEID,a.STATUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3";
 		sql += " FROM BIZ_EVENT_CUSWARE a ";
+		sql += " JOIN BIZ_CUST_BASE b ON a.CUSID=b.ID ";
 		sql += " WHERE a.ENABLED = 1 ";
 		sql += getWhereSql(isWhere);
 		sql += getOrderSql(isWhere);

@@ -333,7 +333,7 @@ public class Event_YZCCompUserAP {
 
     // 查询条件 for COMPID
     if (isWhere && COMPID != 0) {
-      subsql += " AND b.COMPID =" + COMPID;
+      subsql += " AND a.COMPID =" + COMPID;
     }
 
     return subsql;
