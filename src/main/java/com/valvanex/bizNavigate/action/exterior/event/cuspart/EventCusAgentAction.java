@@ -78,6 +78,8 @@ public class EventCusAgentAction extends Action {
 				cusAgentForm.initValue();
 				action = "list";
 			}
+			// 客户与登录的代理商关联
+			cusAgentForm.setAGENTID(user.getPARTNERID());
 			//增加
 			if (action.equalsIgnoreCase("insert"))
 			{

@@ -69,6 +69,8 @@ public class EventCusSpAction extends Action {
 		cusSpForm.initValue();
 		action = "list";
 	    }
+	    // 客户与登录的SP关联
+	    cusSpForm.setSPID(loginSysUser.getPARTNERID());
 
 	    if (action.equalsIgnoreCase("insert")) {
 		strForward = "returnlist";

@@ -39,12 +39,12 @@ public class PartLoginAction extends Action {
         String isAgentType = "0";
         String isMarketType = "0";
         
-        // 合作伙伴类型: 1=AP, 2=SP, 3=代理商, 4=市场合作
+        // 合作伙伴类型: 1=AP, 2=SP, 31=代理商, 32=市场合作
         switch(TYPEID){
           case 1: isAPType = "1";break;
           case 2: isSPType = "1";break;
-          case 3: isAgentType = "1";break;
-          case 4: isMarketType = "1";break;
+          case 31: isAgentType = "1";break;
+          case 32: isMarketType = "1";break;
           default:
             break;
         }
@@ -169,6 +169,7 @@ public class PartLoginAction extends Action {
                 String passwd = sessionUserInfo.getPASSWD();
                 request.getSession(true).setAttribute("PASSWD", passwd);
                 sysloginactionform.setID(ID);
+                sysloginactionform.setPARTNERID(sessionUserInfo.getPARTNERID());
                 sysloginactionform.setLOGINNAME(sessionUserInfo.getLOGINNAME());
                 sysloginactionform.setPASSWD("");
                 sysloginactionform.setOLDPASSWD("");
@@ -214,6 +215,7 @@ public class PartLoginAction extends Action {
     public Partner_PartUser formToDao(PartLoginActionForm sysloginactionform) {
         Partner_PartUser sysUser = new Partner_PartUser();
         sysUser.setID(sysloginactionform.getID());
+        sysUser.setPARTNERID(sysloginactionform.getPARTNERID());
         sysUser.setPARTCODE(sysloginactionform.getPARTCODE());
         sysUser.setLOGINNAME(sysloginactionform.getLOGINNAME());
         sysUser.setPASSWD(sysloginactionform.getPASSWD());

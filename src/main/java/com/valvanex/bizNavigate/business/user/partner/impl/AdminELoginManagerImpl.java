@@ -93,9 +93,9 @@ public class AdminELoginManagerImpl
             throw new Exception("error.partner.login.usernotexist");
         }
         
-        //验证密码是否合法
+        //验证旧密码是否合法
         this.result = partUserFind.isExisted(partUser.getPARTNERID(),
-                partUser.getLOGINNAME(), partUser.getPASSWD());
+                partUser.getLOGINNAME(), partUser.getOLDPASSWD());
         if (!this.result) {
             throw new Exception("error.partUser.login.passwdinvalid");
         }

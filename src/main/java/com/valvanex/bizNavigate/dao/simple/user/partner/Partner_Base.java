@@ -349,6 +349,8 @@ public class Partner_Base{
             base.setFLAG1(Util.NullToBigDecimal(//保留元素
                     (BigDecimal) mRow.get("FLAG1")).intValue());
             return base;
+        } catch (IncorrectResultSizeDataAccessException e) {
+            return null;
         } catch (Exception e) {
             logUtil.error(sql);
             throw new NavigateException(Util.getErrorMsg(e));
