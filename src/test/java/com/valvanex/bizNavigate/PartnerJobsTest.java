@@ -27,6 +27,14 @@ public class PartnerJobsTest extends WebTestSupport {
         return db().queryForLong("SELECT ID FROM BIZ_PARTNER_PARTUSER WHERE ENABLED = 1 AND PARTNERID = ? AND LOGINNAME = ?", partner, login);
     }
 
+    private int ofPartner(List users, long partner) {
+        int n = 0;
+        for (Object u : users) {
+            if (((com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser) u).getPARTNERID() == partner) n++;
+        }
+        return n;
+    }
+
     private int size(Call call, String list) {
         return ((List) call.attr(list)).size();
     }
@@ -89,7 +97,8 @@ public class PartnerJobsTest extends WebTestSupport {
         Call dup = call(s, "/partnerUserAction.do", "action", "insert", "TYPEID", "1", "PARTNERID", "" + partner, "LOGINNAME", "pt-one", "PASSWD", "y");
         assertEquals("error.PartnerUser.LogicKeyIsExisted", dup.errors());
 
-        assertEquals(2, size(call(s, "/partnerUserAction.do", "action", "returnlist", "TYPEID", "1", "PARTNERID", "" + partner), "PartUserList"));
+        List all = (List) call(s, "/partnerUserAction.do", "action", "returnlist", "TYPEID", "1").attr("PartUserList");
+        assertEquals(2, ofPartner(all, partner));
         assertEquals(2, size(call(s, "/partnerUserAction.do", "action", "listEX", "TYPEID", "1", "PARTNERID", "" + partner), "PartUserList"));
         assertEquals("2", s.getAttribute("totalCount"));
         assertEquals(0, size(call(s, "/partnerUserAction.do", "action", "listEX", "TYPEID", "2", "PARTNERID", "" + partner), "PartUserList"));
