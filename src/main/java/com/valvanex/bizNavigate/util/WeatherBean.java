@@ -2,9 +2,10 @@ package com.valvanex.bizNavigate.util;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -73,7 +74,7 @@ public class WeatherBean {
       // only whether the file was written.
       indexstring=getSource(indexURL);
 
-      PrintWriter stdOut = new PrintWriter(new BufferedWriter(new FileWriter(indexpath+"/index.html")));
+      PrintWriter stdOut = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(indexpath+"/index.html"),"GBK")));
       stdOut.println(indexstring);
       stdOut.flush();
       stdOut.close();
@@ -99,7 +100,7 @@ public class WeatherBean {
 			l_connection.connect();
 			InputStream l_urlStream = l_connection.getInputStream();
 			BufferedReader l_reader =
-				new BufferedReader(new InputStreamReader(l_urlStream));
+				new BufferedReader(new InputStreamReader(l_urlStream,"GBK"));
 			while ((sCurrentLine = l_reader.readLine()) != null) {
 				// readLine strips line terminators; CRLF is added back so the copy keeps its line
 				// structure.

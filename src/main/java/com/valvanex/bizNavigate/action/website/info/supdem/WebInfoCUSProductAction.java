@@ -41,6 +41,7 @@ public class WebInfoCUSProductAction extends Action {
 			}
 			else if (action.equalsIgnoreCase("listComp")) {
 				strForward = "listComp";
+				request.setAttribute("compList", compInfoManager.getAll(new Comp_Info()));
 				return actionMapping.findForward(strForward);
 			}
 			else if (action.equalsIgnoreCase("listCompInfo")) {
@@ -86,13 +87,16 @@ public class WebInfoCUSProductAction extends Action {
 				strForward = "listProductInfo";
 				int totalCount = 0;
 				int nPageSize = 10;
+				int nPageOffset = 0;
 				String pageOffset = request.getParameter("pager.offset");
 				if (pageOffset == null) {
+					totalCount = infoCUSProductManager.getAllCount(formToDao(webInfoCUSProductActionForm));
 					request.getSession().setAttribute("toalCount",
 							String.valueOf(totalCount));
 				} else {
-					Integer.parseInt(pageOffset);
+					nPageOffset = Integer.parseInt(pageOffset);
 				}
+				request.setAttribute("CUSPdtList", infoCUSProductManager.getAll(formToDao(webInfoCUSProductActionForm), nPageSize, nPageOffset));
 
 				return actionMapping.findForward(strForward);
 			}
@@ -166,6 +170,8 @@ public class WebInfoCUSProductAction extends Action {
 		info_CUSProduct.setORIPRICE(webInfoCUSProductActionForm.getORIPRICE());
 		info_CUSProduct.setPDTDESC(webInfoCUSProductActionForm.getPDTDESC());
 		info_CUSProduct.setPDTPIC(webInfoCUSProductActionForm.getPDTPIC());
+		info_CUSProduct.setPRODUCTNAME(webInfoCUSProductActionForm.getPRODUCTNAME());
+		info_CUSProduct.setTYPENAME(webInfoCUSProductActionForm.getTYPENAME());
 		info_CUSProduct.setREMARK(webInfoCUSProductActionForm.getREMARK());
 		info_CUSProduct.setREMARK1(webInfoCUSProductActionForm.getREMARK1());
 		info_CUSProduct.setREMARK2(webInfoCUSProductActionForm.getREMARK2());

@@ -131,7 +131,7 @@ public class Info_CUSProduct
         sql += " " + CUSID + ",";
         sql += " '" + Util.filter(PRODUCTNAME) + "', ";
         sql += " '" + escapeSql(CLASSID) + "', ";
-        sql += " " + Util.filter(TYPENAME) + ", ";
+        sql += " '" + Util.filter(TYPENAME) + "', ";
         sql += " '" + Util.filter(UNIT) + "', ";
         sql += " " + NOWPRICE + ",";
         sql += " " + ORIPRICE + ",";
@@ -143,8 +143,8 @@ public class Info_CUSProduct
         sql += " to_date('" + Util.formatDate(ENDDATE, 0) + "','yyyy-MM-dd'), ";
         sql += " sysdate, ";
         sql += " null, ";
-        sql += " " + Util.filter(PDTDESC) + ",";
-        sql += " " + Util.filter(PDTPIC) + ",";
+        sql += " '" + Util.filter(PDTDESC) + "',";
+        sql += " '" + Util.filter(PDTPIC) + "',";
         sql += " " + AUDITFLAG + ", ";
         sql += " " + CLICKCOUNT + ", ";
         sql += " " + (ORDERBY) + ", ";
@@ -618,7 +618,7 @@ public class Info_CUSProduct
     public int getAllCount(boolean isWhere) throws Exception
     {
         ArrayList alResult = new ArrayList();
-        sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_CUSPRODUCT ";
+        sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_CUSPRODUCT a ";
 
         sql += " WHERE 1=1 ";
         sql += " AND ENABLED = 1  ";
