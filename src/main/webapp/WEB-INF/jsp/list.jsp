@@ -26,6 +26,7 @@
         }
         List rows = new ArrayList((Collection) o);
         if (!rows.isEmpty() && rows.get(0) instanceof LabelValueBean) continue;
+        if (attr.matches("[A-Z0-9_]+") && (rows.isEmpty() || rows.get(0) instanceof com.valvanex.bizNavigate.dao.simple.system.SYS_DD)) continue; // dictionary pick lists
         int count = total != null && rows.size() < Integer.parseInt(total) ? Integer.parseInt(total) : rows.size();
         List shown = rows.size() == count && rows.size() > pageSize && offset < rows.size() ? rows.subList(offset, Math.min(offset + pageSize, rows.size())) : rows;
         List<PropertyDescriptor> cols = rows.isEmpty() ? new ArrayList<PropertyDescriptor>() : props(rows.get(0).getClass());
