@@ -25,6 +25,7 @@
        if (p.getPropertyType() == FormFile.class) { %><input type="file" name="<%= n %>"><% }
        else if (options != null) { %><select name="<%= n %>"><% for (Object x : options) { LabelValueBean b = (LabelValueBean) x; %><option value="<%= h(b.getValue()) %>" <%= String.valueOf(v).equals(b.getValue()) ? "selected" : "" %>><%= h(b.getLabel()) %></option><% } %></select><% }
        else if (n.toUpperCase().contains("PASSWD") || n.toUpperCase().contains("PASSWORD")) { %><input type="password" name="<%= n %>" value=""><% }
+       else if (java.util.Date.class.isAssignableFrom(p.getPropertyType())) { %><%= h(v) %><% }
        else { %><input type="text" name="<%= n %>" value="<%= h(v) %>"><% } %></td></tr>
 <% } %>
 </table>

@@ -59,6 +59,7 @@ public class ReceiveOprPrecessAction extends Action {
 				int totalCount = list.size();
 				request.setAttribute("toalCount", String.valueOf(totalCount));
 				request.getSession().setAttribute("EventOprProcessList", list);
+				request.setAttribute("EventOprProcessList", list);
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("receiveReady")) {
 				strForward = "receive";
@@ -86,6 +87,7 @@ public class ReceiveOprPrecessAction extends Action {
 				int totalCount = list.size();
 				request.setAttribute("toalCount", String.valueOf(totalCount));
 				request.getSession().setAttribute("EventOprProcessList", list);
+				request.setAttribute("EventOprProcessList", list);
 			} else if (action.equalsIgnoreCase("complainNewReady")) {
 				strForward = "complainNew";
 				List EVENT_EVETYPE=ddManager.getEventTypeList();

@@ -49,9 +49,7 @@ public class CustBaseManagerImpl implements ICustBaseManager {
 	}
 	public Cust_Base getBase(Cust_Base cust_Base) throws Exception {
 		cust_Base.setDs(getDataSource());
-		// The result of getBase is not assigned, so this returns the same instance that was passed
-		// in.
-		cust_Base.getBase();
+		cust_Base = cust_Base.getBase();
 		return cust_Base;
 	}
 	public List getAll(Cust_Base cust_Base) throws Exception {

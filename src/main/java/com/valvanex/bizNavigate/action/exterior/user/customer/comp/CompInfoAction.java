@@ -240,7 +240,7 @@ public class CompInfoAction extends Action
 							.getInstance("dbConfig.properties");
 					String picpath = Config.getValue("serverpath",
 							"D:\\商务动力\\V3.00\\05编码\\源代码\\bizpilotage")
-							+ "\\" + comp_info.getCOMPPIC();
+							+ "/" + comp_info.getCOMPPIC();
 					if(!picpath.equalsIgnoreCase(""))
 					{
 						File file = new File(picpath);
@@ -383,7 +383,8 @@ public class CompInfoAction extends Action
 		compInfoForm.setOTHERPHONE(compInfo.getOTHERPHONE());
 		compInfoForm.setMOBILE(compInfo.getMOBILE());
 		compInfoForm.setFAX(compInfo.getFAX());
-		compInfoForm.setEMAIL(compInfo.getADDRESS());
+		compInfoForm.setEMAIL(compInfo.getEMAIL());
+		compInfoForm.setADDRESS(compInfo.getADDRESS());
 		compInfoForm.setOICQ(compInfo.getOICQ());
 		compInfoForm.setWEBURL(compInfo.getWEBURL());
 		compInfoForm.setFOUNDDATE(Util.formatDate(compInfo.getFOUNDDATE(),0));
@@ -425,7 +426,8 @@ public class CompInfoAction extends Action
 		comp_Info.setOTHERPHONE(compInfoForm.getOTHERPHONE());
 		comp_Info.setMOBILE(compInfoForm.getMOBILE());
 		comp_Info.setFAX(compInfoForm.getFAX());
-		comp_Info.setEMAIL(compInfoForm.getADDRESS());
+		comp_Info.setEMAIL(compInfoForm.getEMAIL());
+		comp_Info.setADDRESS(compInfoForm.getADDRESS());
 		comp_Info.setOICQ(compInfoForm.getOICQ());
 		comp_Info.setWEBURL(compInfoForm.getWEBURL());
 		comp_Info.setFOUNDDATE(Util.StringToDate(compInfoForm.getFOUNDDATE()));

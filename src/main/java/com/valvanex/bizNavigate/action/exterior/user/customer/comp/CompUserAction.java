@@ -55,6 +55,7 @@ public class CompUserAction extends Action {
 			
 			CompUserActionForm compUserForm = (CompUserActionForm) actionForm;
 			compUserForm.setCOMPNAME(COMPNAME);
+			compUserForm.setCUSID(obj.getCUSID());
 			// 帐户类型 (前往ddType=COMPUSER_USERTYPE获取从SYS_DD)
 			List ddList = ddManager.getDDList("COMPUSER_USERTYPE");
 			ArrayList USERTYPEList = new ArrayList();// 帐户类型
@@ -115,7 +116,6 @@ public class CompUserAction extends Action {
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("updatequery")) {
 				strForward = "update";
-				compUserForm.setID(obj.getID());
 				Comp_User comp_User = compUserManager
 						.getBase(formToDao_CompUser(compUserForm));
 				daoToForm(comp_User, compUserForm);

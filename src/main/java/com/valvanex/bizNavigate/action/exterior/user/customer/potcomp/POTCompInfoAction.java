@@ -5,7 +5,6 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.customer.potcomp.IPOTCompInfoManager;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
-import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
@@ -407,7 +406,7 @@ public class POTCompInfoAction extends Action {
      * 处理reportList，处理列名，和insert
      */
     private List dealReportList(List reportList) {
-        Comp_Info compInfo = null;
+        POTComp_Info compInfo = null;
         List list = new ArrayList();
         // 在源reportList里加入第一行的列名
         String[] str = new String[5];
@@ -421,7 +420,7 @@ public class POTCompInfoAction extends Action {
             list.add(str);
 
             for (int i = 0; i < reportList.size(); i++) {
-                compInfo = (Comp_Info) reportList.get(i);
+                compInfo = (POTComp_Info) reportList.get(i);
                 str = new String[5];
                 str[0] = compInfo.getCOMPNAME();
                 str[1] = compInfo.getCOMPCODE();
@@ -479,7 +478,8 @@ public class POTCompInfoAction extends Action {
         compInfoForm.setOTHERPHONE(compInfo.getOTHERPHONE());
         compInfoForm.setMOBILE(compInfo.getMOBILE());
         compInfoForm.setFAX(compInfo.getFAX());
-        compInfoForm.setEMAIL(compInfo.getADDRESS());
+        compInfoForm.setEMAIL(compInfo.getEMAIL());
+        compInfoForm.setADDRESS(compInfo.getADDRESS());
         compInfoForm.setOICQ(compInfo.getOICQ());
         compInfoForm.setWEBURL(compInfo.getWEBURL());
         compInfoForm.setFOUNDDATE(Util.formatDate(compInfo.getFOUNDDATE(), 0));
@@ -529,7 +529,8 @@ public class POTCompInfoAction extends Action {
         comp_Info.setOTHERPHONE(compInfoForm.getOTHERPHONE());
         comp_Info.setMOBILE(compInfoForm.getMOBILE());
         comp_Info.setFAX(compInfoForm.getFAX());
-        comp_Info.setEMAIL(compInfoForm.getADDRESS());
+        comp_Info.setEMAIL(compInfoForm.getEMAIL());
+        comp_Info.setADDRESS(compInfoForm.getADDRESS());
         comp_Info.setOICQ(compInfoForm.getOICQ());
         comp_Info.setWEBURL(compInfoForm.getWEBURL());
         comp_Info.setFOUNDDATE(Util.StringToDate(compInfoForm.getFOUNDDATE()));

@@ -234,7 +234,7 @@ public class POTCompUserAction extends Action {
 					strForward = "return";
 
 					String id = httpServletRequest.getParameter("id");
-					id.split(";");
+					potCompUserManager.delete(id.split(";"));
 				}
 			}
 

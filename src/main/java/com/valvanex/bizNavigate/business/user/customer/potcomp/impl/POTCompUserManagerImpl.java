@@ -9,6 +9,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_UserInfo;
+import com.valvanex.bizNavigate.exception.NavigateException;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Mailer;
 import com.valvanex.bizNavigate.util.Util;
@@ -23,6 +24,9 @@ public class POTCompUserManagerImpl
   private DataSource dataSource;
 
   public void add(POTComp_User comp_User, POTComp_UserInfo comp_UserInfo) throws Exception {
+    if (LoginNameisExisted(comp_User.getLOGINNAME())) {
+      throw new NavigateException("error.Comp.LOGINNAMEisExisted");
+    }
     POTComp_Info potcomp_Info = new POTComp_Info();
     Cust_Base cust_Base = new Cust_Base();
     Cust_ExpandInfo cust_ExpandInfo = new Cust_ExpandInfo();

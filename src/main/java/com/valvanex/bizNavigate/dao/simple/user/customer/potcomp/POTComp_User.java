@@ -876,6 +876,8 @@ public class POTComp_User {
 			user.setQUESTION(Util.NullToString((String) mRow.get("QUESTION")));
 			user.setANSWER(Util.NullToString((String) mRow.get("ANSWER")));
 			return user;
+		} catch (IncorrectResultSizeDataAccessException e) {
+			return compuser;
 		} catch (Exception e) {
 			logUtil.error(sql);
 			throw new NavigateException(Util.getErrorMsg(e));
