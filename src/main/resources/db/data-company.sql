@@ -1,11 +1,12 @@
--- Company portal (jobs G): an active company with the code C11000 and two users, cadmin
+-- Company portal (jobs G): an active company with the code 11000001 and two users, cadmin
 -- (password company) and cuser (password user), stored as the MD5 of the plain text; two
 -- products opened for the company (STATUSID 2), the first granted to cadmin, and one product
 -- applied for (STATUSID 1), all three from the provider partner 11000; a work order of the
 -- company that partner 11000 has handed back to it (BIZ_EVENT_PROCESSWF WFSTATUSID 5) to receive.
 INSERT INTO BIZ_PARTNER_BASE (ID, TYPEID, PARTCODE, PARTNAME, STATUSID, STARTDATE, REMARK) VALUES (11000, 1, 'AP11000', '示范应用提供商', 1, sysdate, '');
+INSERT INTO BIZ_PARTNER_AP (PARTNERID, APCODE, APNAME, WEBURL) VALUES (11000, 'AP11000', '示范应用提供商', 'http://localhost:8080/bizNavigate/index.jsp');
 INSERT INTO BIZ_CUST_BASE (ID, TYPEID, PROPERTYID, STATUSID, REGDATE, MODIFYDATE, ORDERBY, REMARK) VALUES (11000, 1, 1, 1, sysdate, sysdate, 0, '');
-INSERT INTO BIZ_COMP_INFO (CUSID, COMPCODE, COMPNAME, ENGNAME, PHONE, EMAIL, ADDRESS, ORDERBY, REMARK) VALUES (11000, 'C11000', '示范企业', 'Demo Company', '0571-88880000', 'demo@localhost', '杭州市', 0, '');
+INSERT INTO BIZ_COMP_INFO (CUSID, COMPCODE, COMPNAME, ENGNAME, PHONE, EMAIL, ADDRESS, ORDERBY, REMARK) VALUES (11000, '11000001', '示范企业', 'Demo Company', '0571-88880000', 'demo@localhost', '杭州市', 0, '');
 INSERT INTO BIZ_CUST_EXPANDINFO (ID, CUSTID, AREACODE, PROVINCEID, CITYID, COUNTYID, DISTRICTID, SOURCEID, REGDATE, MODIFYDATE, ORDERBY, SHOWFLAG, REMARK) VALUES (11000, 11000, '0571', 0, 0, 0, 0, 1, sysdate, sysdate, 0, 1, '');
 INSERT INTO BIZ_COMP_USER (ID, CUSID, LOGINNAME, PASSWD, STATUSID, ORDERBY, USERTYPEID, REMARK) VALUES (11000, 11000, 'cadmin', '93c731f1c3a84ef05cd54d044c379eaa', 1, 1, 1, '');
 INSERT INTO BIZ_COMP_USERINFO (COMPUSERID, USERNAME, SEXID, EMAIL, MOBILE, NATIONID, REGDATE, MODIFYDATE, REMARK) VALUES (11000, '企业管理员', 1, 'cadmin@localhost', '13800000000', 1, sysdate, sysdate, '');

@@ -70,9 +70,9 @@ public class CompanyPortalTest extends WebTestSupport {
     public void companyUserLogsInSeesFramesAndProductMenuAndLogsOut() throws Exception {
         MockHttpSession session = new MockHttpSession();
         session.setAttribute("rand", "4321");
-        Call in = call(session, "/compLoginAction.do", "action", "tologin", "COMPCODE", "C11000", "LOGINNAME", "cadmin", "PASSWD", "company", "RAND", "4321");
+        Call in = call(session, "/compLoginAction.do", "action", "tologin", "COMPCODE", "11000001", "LOGINNAME", "cadmin", "PASSWD", "company", "RAND", "4321");
         assertEquals("/WEB-INF/jsp/frames.jsp?to=/compLoginAction.do", in.page());
-        assertEquals("C11000", in.response.getCookie("bizpower_app_epid").getValue());
+        assertEquals("11000001", in.response.getCookie("bizpower_app_epid").getValue());
         assertEquals("cadmin", in.response.getCookie("bizpower_app_account").getValue());
         assertTrue(db().queryForObject("SELECT COUNT(*) FROM BIZ_LOG_COMPOP WHERE USERID = 11000 AND OPCATEGORY = 9008", Long.class) > 0);
 
@@ -95,10 +95,10 @@ public class CompanyPortalTest extends WebTestSupport {
         session.setAttribute("rand", "4321");
         String[][] cases = {
             {"NOSUCH", "cadmin", "company", "4321", "error.compuser.compnotexist"},
-            {"C11000", "cadmin", "company", "0000", "error.compuser.randisnotright"},
-            {"C11000", "tsuspended", "pw", "4321", "error.compuser.compuserstatusis2"},
-            {"C11000", "nobody", "pw", "4321", "error.compuser.compusernotexist"},
-            {"C11000", "cadmin", "wrong", "4321", "error.compuser.compuserpasswdnotexist"}};
+            {"11000001", "cadmin", "company", "0000", "error.compuser.randisnotright"},
+            {"11000001", "tsuspended", "pw", "4321", "error.compuser.compuserstatusis2"},
+            {"11000001", "nobody", "pw", "4321", "error.compuser.compusernotexist"},
+            {"11000001", "cadmin", "wrong", "4321", "error.compuser.compuserpasswdnotexist"}};
         for (String[] c : cases) {
             Call call = call(session, "/compLoginAction.do", "action", "tologin", "COMPCODE", c[0], "LOGINNAME", c[1], "PASSWD", c[2], "RAND", c[3]);
             assertEquals(c[4], call.errors());
@@ -158,7 +158,7 @@ public class CompanyPortalTest extends WebTestSupport {
 
     @Test
     public void applicationsAndTheirUsers() throws Exception {
-        MockHttpSession session = login("C11000", "cadmin", "company");
+        MockHttpSession session = login("11000001", "cadmin", "company");
         String path = "/compUserApQueryAction.do";
         assertEquals(1, ((List) call(session, path, "action", "list").attr("cusPdtList")).size());
         assertEquals(1, ((List) call(session, path, "action", "showstartapp").attr("cusPdtList")).size());
@@ -209,7 +209,7 @@ public class CompanyPortalTest extends WebTestSupport {
 
     @Test
     public void productPickerListsAndAdds() throws Exception {
-        MockHttpSession session = login("C11000", "cadmin", "company");
+        MockHttpSession session = login("11000001", "cadmin", "company");
         String path = "/exterior/productAction.do";
         Call add = call(session, path, "action", "insert", "PRODNAME", "Picked Product", "CODE", "11150", "PROVIDERID", "11000", "TYPEID", "1");
         assertEquals("/bizNavigate/exterior/productAction.do?action=listProductForPreProc", add.page());
