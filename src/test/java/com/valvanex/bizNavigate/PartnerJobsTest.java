@@ -100,13 +100,14 @@ public class PartnerJobsTest extends WebTestSupport {
         List all = (List) call(s, "/partnerUserAction.do", "action", "returnlist", "TYPEID", "1").attr("PartUserList");
         assertEquals(2, ofPartner(all, partner));
         assertEquals(2, size(call(s, "/partnerUserAction.do", "action", "listEX", "TYPEID", "1", "PARTNERID", "" + partner), "PartUserList"));
-        assertEquals("2", s.getAttribute("totalCount"));
+        assertEquals("2", s.getAttribute("toalCount"));
         assertEquals(0, size(call(s, "/partnerUserAction.do", "action", "listEX", "TYPEID", "2", "PARTNERID", "" + partner), "PartUserList"));
 
         long one = userId(partner, "pt-one");
         assertEquals(new MD5().getMD5ofStr("secret"), db().queryForObject("SELECT PASSWD FROM BIZ_PARTNER_PARTUSER WHERE ID = ?", String.class, one));
         Call edit = call(s, "/partnerUserAction.do", "action", "updateready", "TYPEID", "1", "ID", "" + one);
         assertEquals("First", ((PartnerUserActionForm) edit.attr("partnerUserActionForm")).getUSERNAME());
+        assertEquals(1, ((PartnerUserActionForm) edit.attr("partnerUserActionForm")).getTYPEID());
         call(s, "/partnerUserAction.do", "action", "update", "TYPEID", "1", "ID", "" + one, "PARTNERID", "" + partner, "LOGINNAME", "pt-one",
             "USERNAME", "Renamed", "STATUSID", "2");
         assertEquals("Renamed", db().queryForObject("SELECT USERNAME FROM BIZ_PARTNER_PARTUSERINFO WHERE PARTUSERID = ?", String.class, one));

@@ -267,7 +267,7 @@ public class DeptInfoAction extends Action
         deptActionForm.setLEVELID(deptInfo.getLEVELID());
         int countyid=0;
         String temp=Util.filter(deptInfo.getAREACODE());
-        String[] areas=temp.split(";");
+        String[] areas=temp.length()==0?new String[0]:temp.split(";");
         // falls through so that every level up to the deepest one present is set
         switch (areas.length) 
         {

@@ -159,6 +159,7 @@ public class PartnerUserAction extends Action {
 					Partner_PartUser partUser = new Partner_PartUser();
 					partUser.setID(ID);
 					partUser = partnerUserManager.getBase(partUser);
+					partUser.setTYPEID(userForm.getTYPEID());
 					
 					//合作伙伴用户DAO转换Form
 					PartnerUserAction.this.daoToForm(partUser, userForm);
@@ -204,7 +205,7 @@ public class PartnerUserAction extends Action {
 						list = partnerUserManager.getAll(formToDao(userForm),nPageSize,0);
 						
 						totalCount = partnerUserManager.getAllCount(formToDao(userForm));
-						request.getSession().setAttribute("totalCount",String.valueOf(totalCount));
+						request.getSession().setAttribute("toalCount",String.valueOf(totalCount));
 					} else {						
 						int   nPageOffset=Integer.parseInt(pageOffset);
 						list = partnerUserManager.getAll(formToDao(userForm),nPageSize,nPageOffset);
