@@ -32,7 +32,7 @@
         List<PropertyDescriptor> cols = rows.isEmpty() ? new ArrayList<PropertyDescriptor>() : props(rows.get(0).getClass());
         String k = rows.isEmpty() ? null : key(rows.get(0));
 %>
-<form action="<%= actionUrl %>" method="post"><input type="hidden" name="action" value="<%= del == null ? "" : del %>">
+<form action="<%= actionUrl %><%= carry.length() > 0 ? "?" + carry.substring(1) : "" %>" method="post"><input type="hidden" name="action" value="<%= del == null ? "" : del %>">
 <table border="1" class="list" id="<%= h(attr) %>"><caption><%= h(attr) %> (<%= count %>)</caption>
 <tr><% if (k != null) { %><th></th><% } for (PropertyDescriptor p : cols) { %><th><%= p.getName() %></th><% } %><th></th></tr>
 <% for (Object row : shown) {

@@ -62,13 +62,14 @@ public class ProductWareTest extends WebTestSupport {
         String w1 = "" + id("select ID from BIZ_WARE_BASE where WARENAME = 'PW g1'");
         String w2 = "" + id("select ID from BIZ_WARE_BASE where WARENAME = 'PW g2'");
 
-        call(s, "/groupAction.do", "action", "insert", "GROUPNAME", "PW pack", "STATUSID", "1", "wareIDList", w1, "wareIDList", w2);
+        call(s, "/groupAction.do", "action", "insert", "GROUPNAME", "PW pack", "STATUSID", "1", "GROUPFEE", "8.5", "wareIDList", w1, "wareIDList", w2);
         assertEquals("error.ProdGroup.LogicKeyIsExisted",
             call(s, "/groupAction.do", "action", "insert", "GROUPNAME", "PW pack", "wareIDList", w1).errors());
         String g = "" + id("select ID from BIZ_GROUP_BASE where GROUPNAME = 'PW pack'");
         Call ready = call(s, "/groupAction.do", "action", "updateready", "ID", g);
         assertEquals(new HashSet(Arrays.asList(w1, w2)),
             new HashSet(Arrays.asList(((GroupActionForm) ready.attr("groupActionForm")).getWareIDList())));
+        assertEquals(8.5, ((GroupActionForm) ready.attr("groupActionForm")).getGROUPFEE(), 0); // the edit form keeps the fee
 
         call(s, "/groupAction.do", "action", "update", "ID", g, "GROUPNAME", "PW pack 2", "STATUSID", "1", "wareIDList", w2);
         ready = call(s, "/groupAction.do", "action", "updateready", "ID", g);

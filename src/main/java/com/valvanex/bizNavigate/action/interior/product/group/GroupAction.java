@@ -252,8 +252,7 @@ public class GroupAction extends Action
 	}
 
 	/**
-	 * Dates are formatted with Util.formatDate(..., 0). GROUPFEE is not copied here, so the form's
-	 * fee stays as it was.
+	 * Dates are formatted with Util.formatDate(..., 0).
 	 */
 	public void daoToForm(Group_Base group, GroupActionForm groupForm)
 	{
@@ -265,6 +264,7 @@ public class GroupAction extends Action
 		groupForm.setCREATEDATE(Util.formatDate(group.getCREATEDATE(), 0));
 		groupForm.setENABLEDATE(Util.formatDate(group.getENABLEDATE(), 0));
 		groupForm.setDISABLEDATE(Util.formatDate(group.getDISABLEDATE(), 0));
+		groupForm.setGROUPFEE(group.getGROUPFEE());
 		groupForm.setORDERBY(group.getORDERBY());
 		groupForm.setSTATUSID(group.getSTATUSID());
 
