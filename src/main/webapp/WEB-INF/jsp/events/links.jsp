@@ -5,6 +5,7 @@
     String[][] steps = {
         {"/cusProductAction", "CusProductList", "删除 {PRODNAME} ({ID})", "cusProductAction.do?action=delete&id={ID}&CUSPDTTYPEID={CUSPDTTYPEID}"},
         {"/cusProductPersonAction", "CusProductList", "删除 {PRODNAME} ({ID})", "cusProductPersonAction.do?action=delete&id={ID}&CUSPDTTYPEID={CUSPDTTYPEID}"},
+        {"/eventCusProductAction", "EventCusProductList", "删除 {PRODNAME} ({ID})", "eventCusProductAction.do?action=delete&id={ID}&CUSPDTTYPEID={CUSPDTTYPEID}"},
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的用户", "yZCCompUserAction.do?action=listEX&COMPID={COMPID}"},
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的AP申请", "yZCCompUserAPAction.do?action=listEX&COMPID={COMPID}"},
         {"/eventOprProcessAction", "EventOprProcessList", "派发 {ID}", "eventOprProcessAction.do?action=dipatchReady&ID={ID}"},

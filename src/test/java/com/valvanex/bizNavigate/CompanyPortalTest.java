@@ -197,6 +197,8 @@ public class CompanyPortalTest extends WebTestSupport {
         assertEquals(7L, (long) db().queryForObject("SELECT WFSTATUSID FROM BIZ_EVENT_PROCESSWF WHERE ID = 11140", Long.class));
         assertEquals(0, ((List) call(session, path, "action", "listForReceive").attr("EventOprProcessList")).size());
 
+        // 投诉类型列表经 company/complain.jsp 成为 EVETYPEID 的下拉框
+        assertEquals("/WEB-INF/jsp/company/complain.jsp?next=complainInsert", call(session, path, "action", "complainNewReady").page());
         assertEquals("/bizNavigate/receiveOprPrecessAction.do?action=listForComplain", call(session, path, "action", "complainInsert", "EVETYPEID", "4", "EVEDESC", "down").page());
         List complaints = (List) call(session, path, "action", "listForComplain").attr("EventOprProcessList");
         assertEquals(1, complaints.size());

@@ -164,7 +164,10 @@ public class PartnerPortalTest extends WebTestSupport {
         assertEquals("error.ProdPdt.KeyNotExisted", call(s, "/eventCusProductAction.do", concat(row, "action", "insert", "PRODUCTID", "13999")).errors());
         call(s, "/eventCusProductAction.do", concat(row, "action", "insert", "PRODUCTID", "13001"));
         long id = db().queryForLong("SELECT ID FROM BIZ_EVENT_CUSPRODUCT WHERE REMARK = 'pp-product' AND PRODUCTID = 13001 AND CUSID = 13002");
-        assertTrue(listed(call(s, "/eventCusProductAction.do", "action", "list"), "EventCusProductList", "ID", id));
+        Call list = call(s, "/eventCusProductAction.do", "action", "list");
+        assertTrue(listed(list, "EventCusProductList", "ID", id));
+        // 列表之后（新增后的 returnlist 不带 CUSPDTTYPEID）每行的删除链接取该行的 CUSPDTTYPEID
+        assertEquals("/WEB-INF/jsp/events/links.jsp?add=insertready", list.page());
         call(s, "/eventCusProductAction.do", "action", "delete", "id", "" + id, "CUSPDTTYPEID", "1");
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_EVENT_CUSPRODUCT WHERE ID = ?", id));
     }
