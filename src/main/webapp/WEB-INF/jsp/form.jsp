@@ -36,7 +36,7 @@
     for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();
         Object o = request.getAttribute(attr);
-        if (attr.startsWith("org.apache") || attr.startsWith("javax.") || attr.startsWith("org.spring") || o == form) continue;
+        if (attr.startsWith("org.apache") || attr.startsWith("javax.") || attr.startsWith("org.spring") || attr.startsWith("org.eclipse") || o == form) continue;
         if (o instanceof String || o instanceof Number) { %><p><b><%= h(attr) %></b>: <span id="<%= h(attr) %>"><%= h(o) %></span></p><% }
         else if (o instanceof Collection && !((Collection) o).isEmpty() && !(((Collection) o).iterator().next() instanceof LabelValueBean)) {
             List rows = new ArrayList((Collection) o);

@@ -14,7 +14,7 @@
     for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();
         Object o = request.getAttribute(attr);
-        if (attr.startsWith("org.apache") || attr.startsWith("javax.") || attr.startsWith("org.spring")) continue;
+        if (attr.startsWith("org.apache") || attr.startsWith("javax.") || attr.startsWith("org.spring") || attr.startsWith("org.eclipse")) continue;
         if (o instanceof String || o instanceof Number) { %><p><b><%= h(attr) %></b>: <span id="<%= h(attr) %>"><%= h(o) %></span></p><% continue; }
         if (!(o instanceof Collection)) {
             if (o != null && !(mapping != null && attr.equals(mapping.getAttribute())) && !props(o.getClass()).isEmpty()) {

@@ -7,7 +7,7 @@
     for (java.util.Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();
         Object o = request.getAttribute(attr);
-        if (o instanceof String && !attr.startsWith("org.apache") && !attr.startsWith("javax.")) { %><p><b><%= attr %></b>: <span id="<%= attr %>"><%= o %></span></p><% }
+        if (o instanceof String && !attr.startsWith("org.apache") && !attr.startsWith("javax.") && !attr.startsWith("org.eclipse")) { %><p><b><%= attr %></b>: <span id="<%= attr %>"><%= o %></span></p><% }
     } %>
 <p><a href="javascript:history.back()">返回</a></p>
 </body></html>
