@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.valvanex.bizNavigate.WebTestSupport.Call;
@@ -43,28 +40,6 @@ public class CompanyPortalTest extends WebTestSupport {
         return session;
     }
 
-    /** A multipart post with one file, as the profile form sends it. */
-    static Call upload(MockHttpSession session, String path, String file, byte[] content, String... params) throws Exception {
-        servlet();
-        String b = "----company";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int i = 0; i < params.length; i += 2) {
-            body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("GBK"));
-        }
-        body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"COMPPIC\"; filename=\"" + file + "\"\r\nContent-Type: image/gif\r\n\r\n").getBytes("GBK"));
-        body.write(content);
-        body.write(("\r\n--" + b + "--\r\n").getBytes("GBK"));
-        MockHttpServletRequest request = new MockHttpServletRequest("POST", "/bizNavigate" + path);
-        request.setContextPath("/bizNavigate");
-        request.setServletPath(path);
-        request.setSession(session);
-        // the charset first: the mock request appends one to the content type when the servlet sets GBK
-        request.setContentType("multipart/form-data; charset=GBK; boundary=" + b);
-        request.setContent(body.toByteArray());
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        servlet().service(request, response);
-        return new Call(request, response);
-    }
 
     @Test
     public void companyUserLogsInSeesFramesAndProductMenuAndLogsOut() throws Exception {
@@ -113,14 +88,14 @@ public class CompanyPortalTest extends WebTestSupport {
         MockHttpSession session = login("T11110", "tpic", "pw");
         String path = "/exterior/compInfoAction.do";
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(session, path, "action", "updatequery").page());
-        upload(session, path, "first.gif", "GIF89a1".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
-        upload(session, path, "second.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
+        upload(session, path, "COMPPIC", "first.gif", "GIF89a1".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
+        upload(session, path, "COMPPIC", "second.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
         File folder = new File(Configuration.getInstance("/dbConfig.properties").getValue("serverpath"), "11110");
         assertFalse(new File(folder, "first.gif").exists());
         assertTrue(new File(folder, "second.jpg").exists());
         assertEquals("11110/second.jpg 新名称 c@localhost Street",
             db().queryForObject("SELECT COMPPIC || ' ' || COMPNAME || ' ' || EMAIL || ' ' || ADDRESS FROM BIZ_COMP_INFO WHERE CUSID = 11110", String.class));
-        assertEquals("error.webcomp.comppicisnotpic", upload(session, path, "notes.txt", "x".getBytes(), "action", "update").errors());
+        assertEquals("error.webcomp.comppicisnotpic", upload(session, path, "COMPPIC", "notes.txt", "x".getBytes(), "action", "update").errors());
         assertNotNull(call(session, path, "action", "list").attr("compInfoList"));
     }
 

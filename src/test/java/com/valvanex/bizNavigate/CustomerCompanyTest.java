@@ -3,13 +3,10 @@ package com.valvanex.bizNavigate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.valvanex.bizNavigate.action.interior.user.customer.comp.CompInfoActionForm;
@@ -17,27 +14,6 @@ import com.valvanex.bizNavigate.action.interior.user.customer.comp.CompInfoActio
 /** Jobs B1 and B6: companies (picture, sub-lists, Excel) and web-registered companies. */
 public class CustomerCompanyTest extends WebTestSupport {
 
-    /** A multipart post, as the form page sends it when the form has a file field. */
-    static Call upload(MockHttpSession session, String path, String fileName, byte[] data, String... params) throws Exception {
-        String b = "----customers";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int i = 0; i < params.length; i += 2) {
-            body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("GBK"));
-        }
-        body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"COMPPIC\"; filename=\"" + fileName
-            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("GBK"));
-        body.write(data);
-        body.write(("\r\n--" + b + "--\r\n").getBytes("GBK"));
-        MockHttpServletRequest request = new MockHttpServletRequest(servlet().getServletContext(), "POST", "/bizNavigate" + path);
-        request.setContextPath("/bizNavigate");
-        request.setServletPath(path);
-        request.setSession(session);
-        request.setContentType("multipart/form-data; charset=GBK; boundary=" + b);
-        request.setContent(body.toByteArray());
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        servlet().service(request, response);
-        return new Call(request, response);
-    }
 
     static long cusid(String table, String code) throws Exception {
         return db().queryForLong("SELECT CUSID FROM " + table + " WHERE COMPCODE = ? AND ENABLED = 1", code);
@@ -46,10 +22,10 @@ public class CustomerCompanyTest extends WebTestSupport {
     @Test
     public void companiesWithPictureAreListedFilteredEditedExportedAndDeleted() throws Exception {
         MockHttpSession op = operator();
-        Call add = upload(op, "/compInfoAction.do", "ct-logo.gif", "GIF89a".getBytes(), "action", "insert", "COMPCODE", "CT-B1-A",
+        Call add = upload(op, "/compInfoAction.do", "COMPPIC", "ct-logo.gif", "GIF89a".getBytes(), "action", "insert", "COMPCODE", "CT-B1-A",
             "COMPNAME", "ct alpha", "STATUSID", "93");
         assertEquals("/bizNavigate/compInfoAction.do?action=list", add.page());
-        upload(op, "/compInfoAction.do", "", new byte[0], "action", "insert", "COMPCODE", "CT-B1-B", "COMPNAME", "ct beta", "STATUSID", "93");
+        upload(op, "/compInfoAction.do", "COMPPIC", "", new byte[0], "action", "insert", "COMPCODE", "CT-B1-B", "COMPNAME", "ct beta", "STATUSID", "93");
         long a = cusid("BIZ_COMP_INFO", "CT-B1-A"), b = cusid("BIZ_COMP_INFO", "CT-B1-B");
         assertTrue(new File("target/upload/0/ct-logo.gif").isFile());
 
@@ -61,7 +37,7 @@ public class CustomerCompanyTest extends WebTestSupport {
         Call edit = call(op, "/compInfoAction.do", "action", "updatequery", "CUSID", String.valueOf(a));
         assertEquals("/WEB-INF/jsp/customers/comp.jsp", edit.page());
         assertEquals("0/ct-logo.gif", ((CompInfoActionForm) edit.attr("compInfoActionForm")).getSTRCOMPPIC());
-        upload(op, "/compInfoAction.do", "", new byte[0], "action", "update", "CUSID", String.valueOf(a), "COMPCODE", "CT-B1-A",
+        upload(op, "/compInfoAction.do", "COMPPIC", "", new byte[0], "action", "update", "CUSID", String.valueOf(a), "COMPCODE", "CT-B1-A",
             "COMPNAME", "ct alpha 2", "STATUSID", "93", "STRCOMPPIC", "0/ct-logo.gif");
         assertEquals("ct alpha 2", db().queryForObject("SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID = ?", String.class, a));
 
@@ -82,10 +58,10 @@ public class CustomerCompanyTest extends WebTestSupport {
     @Test
     public void duplicateCodeAndNonPictureAreRefused() throws Exception {
         MockHttpSession op = operator();
-        upload(op, "/compInfoAction.do", "", new byte[0], "action", "insert", "COMPCODE", "CT-DUP", "COMPNAME", "ct dup");
-        Call dup = upload(op, "/compInfoAction.do", "", new byte[0], "action", "insert", "COMPCODE", "CT-DUP", "COMPNAME", "ct dup 2");
+        upload(op, "/compInfoAction.do", "COMPPIC", "", new byte[0], "action", "insert", "COMPCODE", "CT-DUP", "COMPNAME", "ct dup");
+        Call dup = upload(op, "/compInfoAction.do", "COMPPIC", "", new byte[0], "action", "insert", "COMPCODE", "CT-DUP", "COMPNAME", "ct dup 2");
         assertEquals("error.Comp.COMPCODEisExisted", dup.errors());
-        Call txt = upload(op, "/compInfoAction.do", "ct-note.txt", "hi".getBytes(), "action", "insert", "COMPCODE", "CT-TXT");
+        Call txt = upload(op, "/compInfoAction.do", "COMPPIC", "ct-note.txt", "hi".getBytes(), "action", "insert", "COMPCODE", "CT-TXT");
         assertEquals("error.webcomp.comppicisnotpic", txt.errors());
         assertEquals(0, db().queryForInt("SELECT COUNT(*) FROM BIZ_COMP_INFO WHERE COMPCODE = 'CT-TXT'"));
     }

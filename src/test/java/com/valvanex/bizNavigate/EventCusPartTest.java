@@ -15,10 +15,6 @@ import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare;
 /** Jobs E1 to E7: customers' products, wares, ware properties, agents, SPs, domains, account managers. */
 public class EventCusPartTest extends WebTestSupport {
 
-    private static long id(String sql) throws Exception {
-        return db().queryForLong(sql);
-    }
-
     @Test
     public void companyAndPersonProductsAreGivenListedAndDeleted() throws Exception {
         MockHttpSession session = operator();

@@ -16,10 +16,6 @@ import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_CusApply;
 /** Jobs E8 to E11: service applications, exhibitor companies, their users and their AP applications. */
 public class EventPreprocTest extends WebTestSupport {
 
-    private static long id(String sql) throws Exception {
-        return db().queryForLong(sql);
-    }
-
     @Test
     public void serviceApplicationRunsThroughEveryOperation() throws Exception {
         MockHttpSession session = operator();

@@ -15,10 +15,6 @@ import com.valvanex.bizNavigate.dao.simple.event.process.Event_WorkFlow;
 /** Job E12: work orders, dispatched to an SP, queried, with their workflow trace. */
 public class EventWorkOrderTest extends WebTestSupport {
 
-    private static long id(String sql) throws Exception {
-        return db().queryForLong(sql);
-    }
-
     @Test
     public void workOrderIsDispatchedQueriedTracedAndDeleted() throws Exception {
         MockHttpSession session = operator();

@@ -3,17 +3,13 @@ package com.valvanex.bizNavigate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
-import com.valvanex.bizNavigate.util.FundSiteServlet;
 
 /** Jobs F1 to F3: customers' product information, its attachments, purchase requests (company 10000). */
 public class PortalInfoTest extends WebTestSupport {
@@ -49,11 +45,11 @@ public class PortalInfoTest extends WebTestSupport {
         call(session, "/cUSProductAction.do", "action", "insert", "CUSID", "10000", "PRODUCTNAME", "测试附件产品F2");
         String pdt = db().queryForObject("SELECT ID FROM BIZ_INFO_CUSPRODUCT WHERE PRODUCTNAME = '测试附件产品F2'", String.class);
         assertEquals("/bizNavigate/cUSPdtFileAction.do?action=list",
-            upload(session, "/cUSPdtFileAction.do", "spec.txt", "说明书".getBytes("GBK"), "action", "insert", "PRODUCTID", pdt, "FILETYPE", "2").page());
-        upload(session, "/cUSPdtFileAction.do", "photo.gif", new byte[] {'G', 'I', 'F'}, "action", "insert", "PRODUCTID", pdt, "FILETYPE", "1");
+            upload(session, "/cUSPdtFileAction.do", "fileObj", "spec.txt", "说明书".getBytes("GBK"), "action", "insert", "PRODUCTID", pdt, "FILETYPE", "2").page());
+        upload(session, "/cUSPdtFileAction.do", "fileObj", "photo.gif", new byte[] {'G', 'I', 'F'}, "action", "insert", "PRODUCTID", pdt, "FILETYPE", "1");
         assertTrue(new File("target/upload/" + pdt + "/spec.txt").isFile());
         assertEquals("error.InfoCUSPdtFile.KeyNotExisted",
-            upload(session, "/cUSPdtFileAction.do", "x.txt", new byte[] {1}, "action", "insert", "PRODUCTID", "987654").errors());
+            upload(session, "/cUSPdtFileAction.do", "fileObj", "x.txt", new byte[] {1}, "action", "insert", "PRODUCTID", "987654").errors());
 
         List files = db().queryForList("SELECT ID FROM BIZ_INFO_CUSPDTFILE WHERE PRODUCTID = " + pdt + " AND FILENAME = 'spec'");
         call(session, "/cUSPdtFileAction.do", "action", "delete", "id", String.valueOf(((Map) files.get(0)).get("ID")));
@@ -78,25 +74,4 @@ public class PortalInfoTest extends WebTestSupport {
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSBUY WHERE ID = " + id));
     }
 
-    /** A multipart post: the fields, then the file as fileObj. */
-    private static Call upload(MockHttpSession session, String path, String file, byte[] data, String... params) throws Exception {
-        FundSiteServlet servlet = servlet();
-        MockHttpServletRequest request = new MockHttpServletRequest(servlet.getServletContext(), "POST", "/bizNavigate" + path);
-        request.setContextPath("/bizNavigate");
-        request.setServletPath(path);
-        request.setSession(session);
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int i = 0; i < params.length; i += 2) {
-            body.write(("--B\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("GBK"));
-        }
-        body.write(("--B\r\nContent-Disposition: form-data; name=\"fileObj\"; filename=\"" + file + "\"\r\n\r\n").getBytes("GBK"));
-        body.write(data);
-        body.write("\r\n--B--\r\n".getBytes("GBK"));
-        // the charset named here keeps the mock request from appending one after the boundary
-        request.setContentType("multipart/form-data; charset=GBK; boundary=B");
-        request.setContent(body.toByteArray());
-        MockHttpServletResponse response = new MockHttpServletResponse();
-        servlet.service(request, response);
-        return new Call(request, response);
-    }
 }

@@ -13,7 +13,7 @@ import com.valvanex.bizNavigate.dao.simple.portal.survey.Portal_SurveySubject;
 /** Jobs F7 to F9: survey subjects and their vote trace, options and results, the vote log. */
 public class PortalSurveyTest extends WebTestSupport {
 
-    private static String id(String sql) throws Exception {
+    private static String value(String sql) throws Exception {
         return db().queryForObject(sql, String.class);
     }
 
@@ -21,7 +21,7 @@ public class PortalSurveyTest extends WebTestSupport {
     private static String subject(MockHttpSession session, String title) throws Exception {
         call(session, "/surveySubjectAction.do", "action", "insert", "TITLE", title, "MODEL", "1", "VOTETYPE", "1",
             "STATUSID", "1", "STARTDATE", "2026-12-01", "ENDDATE", "2027-01-31");
-        String subject = id("SELECT ID FROM BIZ_PORTAL_SURVEYSUBJECT WHERE TITLE = '" + title + "'");
+        String subject = value("SELECT ID FROM BIZ_PORTAL_SURVEYSUBJECT WHERE TITLE = '" + title + "'");
         String[] options = {"打印机", "复印机", "扫描仪"};
         for (int i = 0; i < options.length; i++) {
             call(session, "/surveyOptionAction.do", "action", "insert", "SUBJECTID", subject, "OPTIONVALUE", options[i], "ORDERBY", String.valueOf(i + 1));
@@ -53,9 +53,9 @@ public class PortalSurveyTest extends WebTestSupport {
         String subject = subject(session, "测试调查F8");
         assertEquals("error.SurveyOption.LogicKeyExisted",
             call(session, "/surveyOptionAction.do", "action", "insert", "SUBJECTID", subject, "OPTIONVALUE", "打印机").errors());
-        String copier = id("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '复印机'");
+        String copier = value("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '复印机'");
         call(session, "/surveyOptionAction.do", "action", "update", "ID", copier, "SUBJECTID", subject, "OPTIONVALUE", "复印机", "ORDERBY", "2", "REMARK", "改");
-        assertEquals("改", id("SELECT REMARK FROM BIZ_PORTAL_SURVEYOPTION WHERE ID = " + copier));
+        assertEquals("改", value("SELECT REMARK FROM BIZ_PORTAL_SURVEYOPTION WHERE ID = " + copier));
         // four votes cast on the website: three for the printer, one for the copier
         db().update("UPDATE BIZ_PORTAL_SURVEYOPTION SET CLICKTIMES = CASE OPTIONVALUE WHEN '打印机' THEN 3 WHEN '复印机' THEN 1 ELSE 0 END WHERE SUBJECTID = " + subject);
 
@@ -67,7 +67,7 @@ public class PortalSurveyTest extends WebTestSupport {
         }
         assertEquals("打印机75 复印机25 扫描仪0", shares.toString().trim());
 
-        String scanner = id("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '扫描仪'");
+        String scanner = value("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '扫描仪'");
         call(session, "/surveyOptionAction.do", "action", "delete", "id", scanner);
         assertEquals(2, ((List) call(session, "/surveyOptionAction.do", "action", "list", "SUBJECTID", subject).attr("SurveyOptionList")).size());
     }
@@ -76,13 +76,13 @@ public class PortalSurveyTest extends WebTestSupport {
     public void voteLogRowsAreListedBySubjectAndDeleted() throws Exception {
         MockHttpSession session = operator();
         String subject = subject(session, "测试调查F9");
-        String option = id("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '复印机'");
+        String option = value("SELECT ID FROM BIZ_PORTAL_SURVEYOPTION WHERE SUBJECTID = " + subject + " AND OPTIONVALUE = '复印机'");
         assertEquals("/bizNavigate/surveyLogAction.do?action=listEX", call(session, "/surveyLogAction.do", "action", "insert",
             "SUBJECTID", subject, "OPTIONID", option, "VOTETYPE", "1", "CONTENT", "10.0.0.1").page());
         call(session, "/surveyLogAction.do", "action", "insert", "SUBJECTID", subject, "OPTIONID", option, "VOTETYPE", "1", "CONTENT", "10.0.0.2");
         List logs = (List) call(session, "/surveyLogAction.do", "action", "listEX", "SUBJECTID", subject).attr("SurveyLogList");
         assertEquals(2, logs.size());
-        String first = id("SELECT MIN(ID) FROM BIZ_PORTAL_SURVEYLOG WHERE SUBJECTID = " + subject);
+        String first = value("SELECT MIN(ID) FROM BIZ_PORTAL_SURVEYLOG WHERE SUBJECTID = " + subject);
         call(session, "/surveyLogAction.do", "action", "delete", "id", first);
         assertEquals(1, ((List) call(session, "/surveyLogAction.do", "action", "listEX", "SUBJECTID", subject).attr("SurveyLogList")).size());
     }

@@ -16,10 +16,6 @@ import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_OperInfo;
 /** Jobs D1 to D6: products and potential products, their properties and operation URLs. */
 public class ProductTest extends WebTestSupport {
 
-    static long id(String sql) throws Exception {
-        return db().queryForLong(sql);
-    }
-
     static int size(Call c, String list) {
         return ((List) c.attr(list)).size();
     }

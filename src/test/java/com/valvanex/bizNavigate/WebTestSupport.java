@@ -1,6 +1,6 @@
 package com.valvanex.bizNavigate;
 
-import javax.servlet.http.HttpServletResponse;
+import java.io.ByteArrayOutputStream;
 
 import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessages;
@@ -45,6 +45,31 @@ public class WebTestSupport {
         for (int i = 0; i < params.length; i += 2) {
             request.addParameter(params[i], params[i + 1]);
         }
+        return send(request);
+    }
+
+    /** A multipart post, as a form with a file field sends it: the fields, then the file. */
+    public static Call upload(MockHttpSession session, String path, String field, String file, byte[] data, String... params)
+            throws Exception {
+        servlet();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < params.length; i += 2) {
+            body.write(("--B\r\nContent-Disposition: form-data; name=\"" + params[i] + "\"\r\n\r\n" + params[i + 1] + "\r\n").getBytes("GBK"));
+        }
+        body.write(("--B\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + file + "\"\r\n\r\n").getBytes("GBK"));
+        body.write(data);
+        body.write("\r\n--B--\r\n".getBytes("GBK"));
+        MockHttpServletRequest request = new MockHttpServletRequest(context, "POST", "/bizNavigate" + path);
+        request.setContextPath("/bizNavigate");
+        request.setServletPath(path);
+        request.setSession(session);
+        // the charset named here keeps the mock request from appending one after the boundary
+        request.setContentType("multipart/form-data; charset=GBK; boundary=B");
+        request.setContent(body.toByteArray());
+        return send(request);
+    }
+
+    private static Call send(MockHttpServletRequest request) throws Exception {
         MockHttpServletResponse response = new MockHttpServletResponse();
         servlet.service(request, response);
         return new Call(request, response);
@@ -69,6 +94,11 @@ public class WebTestSupport {
             config.getValue("password"));
         ds.setDriverClassName(config.getValue("jdbcDriver"));
         return new JdbcTemplate(ds);
+    }
+
+    /** The number the query answers, e.g. the id of a row just written. */
+    public static long id(String sql) throws Exception {
+        return db().queryForLong(sql);
     }
 
     /** What came back: the page forwarded to or redirected to, the request and its errors. */
