@@ -3,6 +3,7 @@
 <html:errors property="errorInfo"/>
 <%
     String add = request.getParameter("add"), edit = request.getParameter("edit"), del = request.getParameter("del");
+    String[] rowOps = request.getParameter("row") == null ? new String[0] : request.getParameter("row").split(","); // further operations of each row
     String name = request.getParameter("name");
     if (name != null) { %><h3><%= h(name) %></h3><% }
     int pageSize = 15;
@@ -39,7 +40,9 @@
        Object kv = k == null ? null : value(row, findProp(row, k)); %>
 <tr><% if (k != null) { %><td><input type="checkbox" name="<%= k %>List" value="<%= h(kv) %>" class="pick"></td><% } %>
 <% for (PropertyDescriptor p : cols) { %><td><%= h(value(row, p)) %></td><% } %>
-<td><% if (edit != null && k != null) { %><a href="<%= actionUrl %>?action=<%= edit %>&id=<%= u(kv) %>&<%= k %>=<%= u(kv) %><%= k.equals("ID") ? "" : "&ID=" + u(kv) %><%= carry %>">修改</a> <% }
+<td><% String rowArgs = k == null ? "" : "&id=" + u(kv) + "&" + k + "=" + u(kv) + (k.equals("ID") ? "" : "&ID=" + u(kv)) + carry;
+       if (edit != null && k != null) { %><a href="<%= actionUrl %>?action=<%= edit %><%= rowArgs %>">修改</a> <% }
+       for (String r : rowOps) if (k != null) { %><a href="<%= actionUrl %>?action=<%= r %><%= rowArgs %>"><%= r %></a> <% }
        if (del != null && k != null) { %><a href="<%= actionUrl %>?action=<%= del %>&id=<%= u(kv) %>&<%= k %>=<%= u(kv) %><%= carry %>">删除</a><% } %></td></tr>
 <% } %>
 </table>
