@@ -17,9 +17,13 @@
        String n = p.getName();
        Object v = value(form, p);
        List options = null;
-       for (String a : new String[] {n + "List", n.replaceAll("ID$", "") + "List", n + "list"}) {
+       // the pick list of a field: <field>List or <field without ID>List in any case, or the list that parameter pick names (field:list)
+       String picked = request.getParameter("pick") != null && request.getParameter("pick").startsWith(n + ":") ? request.getParameter("pick").substring(n.length() + 1) : null;
+       for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
+           String a = (String) en.nextElement();
            Object o = request.getAttribute(a);
-           if (o instanceof List && !((List) o).isEmpty() && ((List) o).get(0) instanceof LabelValueBean) { options = (List) o; break; }
+           if ((a.equalsIgnoreCase(n + "List") || a.equalsIgnoreCase(n.replaceAll("ID$", "") + "List") || a.equals(picked))
+               && o instanceof List && !((List) o).isEmpty() && ((List) o).get(0) instanceof LabelValueBean) { options = (List) o; break; }
        } %>
 <tr><th><%= n %></th><td><%
        if (p.getPropertyType() == FormFile.class) { %><input type="file" name="<%= n %>"><% }

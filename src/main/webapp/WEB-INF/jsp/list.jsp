@@ -12,6 +12,26 @@
     String total = (String) request.getAttribute("toalCount");
     if (total == null && "listEX".equals(op)) total = (String) session.getAttribute("toalCount"); // listEX keeps its total in the session
     if (add != null) { %><p><a href="<%= actionUrl %>?action=<%= add %><%= carry %>">新增</a></p><% }
+    // listEX filters by the form bean's fields; the pages of a filtered list carry the filter
+    Object form = mapping == null || mapping.getAttribute() == null ? null
+        : ("session".equals(mapping.getScope()) ? session.getAttribute(mapping.getAttribute()) : request.getAttribute(mapping.getAttribute()));
+    StringBuilder filter = new StringBuilder();
+    if ("listEX".equals(op) && form != null) {
+        %><form action="<%= actionUrl %>" method="post" class="filter"><input type="hidden" name="action" value="listEX"><%
+        Set<String> fields = new HashSet<String>();
+        for (PropertyDescriptor p : props(form.getClass())) {
+            String n = p.getName();
+            Object v = value(form, p);
+            if (p.getWriteMethod() == null || n.equals("action") || !simple(p.getPropertyType()) || java.util.Date.class.isAssignableFrom(p.getPropertyType())
+                || n.toUpperCase().contains("PASSWD") || n.toUpperCase().contains("PASSWORD")) continue;
+            String s = v == null || (v instanceof Number && ((Number) v).doubleValue() == 0) ? "" : String.valueOf(v);
+            fields.add(n);
+            if (s.length() > 0) filter.append('&').append(n).append('=').append(u(s));
+            %><%= n %> <input type="text" name="<%= n %>" value="<%= h(s) %>" size="8"> <%
+        }
+        for (String c : CARRY) if (!fields.contains(c) && request.getParameter(c) != null) { %><input type="hidden" name="<%= c %>" value="<%= h(request.getParameter(c)) %>"><% }
+        %><input type="submit" value="查询"></form><%
+    }
     for (Enumeration en = request.getAttributeNames(); en.hasMoreElements();) {
         String attr = (String) en.nextElement();
         Object o = request.getAttribute(attr);
@@ -48,7 +68,7 @@
 </table>
 <% if (del != null && k != null) { %><input type="hidden" name="id" value=""><input type="submit" value="删除所选" onclick="var v=[];var c=this.form.querySelectorAll('.pick');for(var i=0;i<c.length;i++)if(c[i].checked)v.push(c[i].value);this.form.id.value=v.join(';');"><% } %>
 </form>
-<% if (count > pageSize) { %><p><% for (int p = 0; p * pageSize < count; p++) { %><a href="<%= actionUrl %>?action=<%= op %>&pager.offset=<%= p * pageSize %><%= carry %>"><%= p + 1 %></a> <% } %></p><% } %>
+<% if (count > pageSize) { %><p><% for (int p = 0; p * pageSize < count; p++) { %><a href="<%= actionUrl %>?action=<%= op %>&pager.offset=<%= p * pageSize %><%= carry %><%= filter %>"><%= p + 1 %></a> <% } %></p><% } %>
 <% } %>
 </body></html><%!
     static PropertyDescriptor findProp(Object bean, String name) {

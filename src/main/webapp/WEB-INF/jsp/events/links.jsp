@@ -9,6 +9,8 @@
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的用户", "yZCCompUserAction.do?action=listEX&COMPID={COMPID}"},
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的AP申请", "yZCCompUserAPAction.do?action=listEX&COMPID={COMPID}"},
         {"/eventOprProcessAction", "EventOprProcessList", "派发 {ID}", "eventOprProcessAction.do?action=dipatchReady&ID={ID}"},
+        {"/partnerAgentAction", "AgentList", "{AGENTNAME} 的新闻", "partnerAgentNewsAction.do?action=listEX&PARTNERID={PARTNERID}"},
+        {"/partnerAgentAction", "APList", "{AGENTNAME} 的新闻", "partnerAgentNewsAction.do?action=listEX&PARTNERID={PARTNERID}"},
         {"/eventOprProcessAction", "processWFList", "流程跟踪 {ID}", "eventOprProcessAction.do?action=queryWorkFlow&IDS={ID}"},
     };
     for (String[] s : steps) {

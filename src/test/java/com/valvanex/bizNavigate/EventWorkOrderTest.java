@@ -24,7 +24,7 @@ public class EventWorkOrderTest extends WebTestSupport {
         String two = String.valueOf(id("SELECT ID FROM BIZ_EVENT_OPRPROCESS WHERE EVEDESC = 'ev态度'"));
 
         Call ready = call(session, "/eventOprProcessAction.do", "action", "dipatchReady", "ID", one);
-        assertEquals("/WEB-INF/jsp/form.jsp?next=dipatch", ready.page());
+        assertEquals("/WEB-INF/jsp/form.jsp?next=dipatch&pick=ACCEPTUSERIDS:spList", ready.page());
         Call sent = call(session, "/eventOprProcessAction.do", "action", "dipatch", "ID", one, "EVETYPEID", "4", "ACCEPTUSERIDS", "9012", "ACCEPTUSETYPES", "5");
         assertEquals("/bizNavigate/eventOprProcessAction.do?action=list", sent.page());
         assertEquals(3, id("SELECT EVESTATUSID FROM BIZ_EVENT_OPRPROCESS WHERE ID = " + one));
