@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=GBK" pageEncoding="UTF-8"%><%
     // the login of each portal: to = the login action, op = its login operation,
-    // code = the company or partner code field (if any), rand = the check code field
+    // code = the company or partner code field (if any), rand = the check code field,
+    // reg, forgot = the login action's operations that register and recover a password (if any)
     String to = request.getContextPath() + request.getParameter("to");
     String code = request.getParameter("code");
     String rand = request.getParameter("rand");
@@ -16,4 +17,5 @@
 </table>
 <input type="submit" value="登录">
 </form>
+<% if (request.getParameter("reg") != null) { %><p><a href="<%= to %>?action=<%= request.getParameter("reg") %>">注册</a> <a href="<%= to %>?action=<%= request.getParameter("forgot") %>">忘记密码</a></p><% } %>
 </body></html>

@@ -8,7 +8,8 @@
 <p id="links"><a href="<%= request.getContextPath() %>/yZCCompRegisterAction.do">参展商注册</a>
 <a href="<%= web %>listComp">企业列表</a>
 <a href="<%= web %>listProductInfo">产品信息</a>
-<a href="<%= request.getContextPath() %>/surveyAction.do?action=voteSetting">网上调查</a></p>
+<a href="<%= request.getContextPath() %>/surveyAction.do?action=voteSetting">网上调查</a>
+<a href="<%= request.getContextPath() %>/exterior/pOTCompUserAction.do?action=login">用户登录</a></p>
 <% for (String attr : new String[] {"indexwebcomplist", "indexcomplist", "compList", "dynamicList"}) {
        List rows = (List) request.getAttribute(attr);
        if (rows == null) continue; %>
