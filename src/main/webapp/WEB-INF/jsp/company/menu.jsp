@@ -11,6 +11,7 @@
         {"停用产品", "/compUserApQueryAction.do?action=showstopapp"},
         {"授权帐户", "/compUserApQueryAction.do?action=showadduserapp"},
         {"取消授权", "/compUserApQueryAction.do?action=showdeleteuserapp"},
+        {"扩展属性", "/compUserApQueryAction.do?action=listAPForUpdateAPEX"},
         {"业务申请", "/exterior/eventCusApplyAction.do?action=applyready"},
         {"申请查询", "/exterior/eventCusApplyAction.do?action=query"},
         {"产品选择", "/exterior/productAction.do?action=listProductForPreProc"},

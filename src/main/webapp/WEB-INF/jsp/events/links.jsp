@@ -8,6 +8,9 @@
         {"/eventCusProductAction", "EventCusProductList", "删除 {PRODNAME} ({ID})", "eventCusProductAction.do?action=delete&id={ID}&CUSPDTTYPEID={CUSPDTTYPEID}"},
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的用户", "yZCCompUserAction.do?action=listEX&COMPID={COMPID}"},
         {"/yZCCompAction", "YZCCompList", "{COMPNAME} 的AP申请", "yZCCompUserAPAction.do?action=listEX&COMPID={COMPID}"},
+        {"/compUserApQueryAction", "compuserlist", "授权 {LOGINNAME}", "compUserApQueryAction.do?action=showuserappadd&id={ID}"},
+        {"/compUserApQueryAction", "compuserlist", "取消授权 {LOGINNAME}", "compUserApQueryAction.do?action=showuserappdelete&id={ID}"},
+        {"/compUserApQueryAction", "cusPdtList", "扩展属性 {PRODUCTNAME}", "routeAction.do?action=updateAPEX&apid={PRODUCTID}"},
         {"/eventOprProcessAction", "EventOprProcessList", "派发 {ID}", "eventOprProcessAction.do?action=dipatchReady&ID={ID}"},
         {"/eventOprProcessAction", "processWFList", "流程跟踪 {ID}", "eventOprProcessAction.do?action=queryWorkFlow&IDS={ID}"},
     };
