@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.valvanex.bizNavigate.WebTestSupport.Call;
+import com.valvanex.bizNavigate.action.interior.system.DDActionForm;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 
 /** Job A3: the data dictionary. */
@@ -23,7 +24,7 @@ public class DataDictionaryTest extends WebTestSupport {
         MockHttpSession s = operator();
         Call add = call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "1", "LISTCONTENT", "gold");
         assertEquals("/bizNavigate/dDAction.do?action=showlistpage", add.page());
-        call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "silver");
+        call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "silver", "ORDERBY", "5");
         call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "3", "LISTCONTENT", "bronze");
 
         List listed = (List) call(s, "/dDAction.do", "action", "showlistfromkey", "key", "T_LEVEL").attr("ddlist");
@@ -31,9 +32,12 @@ public class DataDictionaryTest extends WebTestSupport {
         assertEquals("T_LEVEL", ((SYS_DD) listed.get(0)).getLISTKEY());
 
         long silver = idOf("T_LEVEL", "2");
-        assertEquals("/WEB-INF/jsp/form.jsp?next=updatetodb", call(s, "/dDAction.do", "action", "showupdatepage", "id", "" + silver).page());
-        call(s, "/dDAction.do", "action", "updatetodb", "ID", "" + silver, "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "platinum");
-        assertEquals("gold;1;platinum;2;bronze;3",
+        Call edit = call(s, "/dDAction.do", "action", "showupdatepage", "id", "" + silver);
+        assertEquals("/WEB-INF/jsp/form.jsp?next=updatetodb", edit.page());
+        // the edit form posts back the order it shows
+        String order = "" + ((DDActionForm) edit.attr("dDActionForm")).getORDERBY();
+        call(s, "/dDAction.do", "action", "updatetodb", "ID", "" + silver, "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "platinum", "ORDERBY", order);
+        assertEquals("gold;1;bronze;3;platinum;2",
             call(s, "/dDAction.do", "action", "listSelectData", "LISTKEY", "T_LEVEL").attr("select"));
 
         call(s, "/dDAction.do", "action", "deletefromdb", "id", "" + idOf("T_LEVEL", "1"));

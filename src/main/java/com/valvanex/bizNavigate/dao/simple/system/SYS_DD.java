@@ -429,7 +429,7 @@ public class SYS_DD {
             Map mRow  = jdbcTemplate.queryForMap(sql);
             obj = new SYS_DD();
             ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
-            LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
+            ORDERBY 		= Util.NullToBigDecimal((BigDecimal)mRow.get("ORDERBY")).intValue();
             LISTKEY			= (String)mRow.get("LISTKEY");
             LISTVALUE 	 	= (String)mRow.get("LISTVALUE");
             LISTCONTENT 	= (String)mRow.get("LISTCONTENT");
