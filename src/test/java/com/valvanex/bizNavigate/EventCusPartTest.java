@@ -18,8 +18,9 @@ public class EventCusPartTest extends WebTestSupport {
     @Test
     public void companyAndPersonProductsAreGivenListedAndDeleted() throws Exception {
         MockHttpSession session = operator();
-        Call add = call(session, "/cusProductAction.do", "action", "insert", "CUSID", "9001", "PRODUCTID", "9021", "CUSPDTTYPEID", "1", "STATUSID", "1", "STARTDATE", "2024-01-01");
+        Call add = call(session, "/cusProductAction.do", "action", "insert", "CUSID", "9001", "PRODUCTID", "9021", "CUSPDTTYPEID", "1", "STATUSID", "1", "STARTDATE", "2024-01-01", "FEETYPEID", "1");
         assertEquals("/bizNavigate/cusProductAction.do?action=list", add.page());
+        assertEquals(1, id("SELECT FEETYPEID FROM BIZ_EVENT_CUSPRODUCT WHERE CUSID = 9001 AND PRODUCTID = 9021"));
         call(session, "/cusProductAction.do", "action", "insert", "CUSID", "9001", "PRODUCTID", "9022", "CUSPDTTYPEID", "2", "STATUSID", "1");
         call(session, "/cusProductPersonAction.do", "action", "insert", "CUSID", "9003", "PRODUCTID", "9022", "CUSPDTTYPEID", "1", "STATUSID", "1");
 

@@ -70,7 +70,7 @@ public class View_Event_CusProduct {
 	
 	// 以下为实体转换函数
 	public Event_CusProduct viewToCusPDTDao(View_Event_CusProduct cusProduct){
-			// Copies the fields of the argument, not of this instance. PRODNAME, CODE, FEETYPEID,
+			// Copies the fields of the argument, not of this instance. PRODNAME, CODE,
 			// CUSPDTTYPEID, the looked-up names and custBase are not carried over.
 			Event_CusProduct cuspdt = new Event_CusProduct();
 			cuspdt.setID(cusProduct.getID());
@@ -78,6 +78,7 @@ public class View_Event_CusProduct {
 			cuspdt.setCUSID(cusProduct.getCUSID());
 			cuspdt.setDELETEDATE(cusProduct.getDELETEDATE());
 			cuspdt.setENDDATE(cusProduct.getENDDATE());
+			cuspdt.setFEETYPEID(cusProduct.getFEETYPEID());
 			cuspdt.setFLAG1(cusProduct.getFLAG1());
 			cuspdt.setID(cusProduct.getID());
 			cuspdt.setMODIFYDATE(cusProduct.getMODIFYDATE());
@@ -92,7 +93,7 @@ public class View_Event_CusProduct {
 	} 	
 	
 	public Event_CusPotPdt viewToCusPOTPDTDao(View_Event_CusProduct cusProduct){
-		// Same copy as viewToCusPDTDao, with the same fields left out, into an Event_CusPotPdt.
+		// Same copy as viewToCusPDTDao, with the same fields and FEETYPEID left out, into an Event_CusPotPdt.
 		Event_CusPotPdt cuspotpdt = new Event_CusPotPdt();
 		cuspotpdt.setID(cusProduct.getID());
 		cuspotpdt.setCREATEDATE(cusProduct.getCREATEDATE());
