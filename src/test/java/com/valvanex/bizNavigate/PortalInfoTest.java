@@ -63,12 +63,13 @@ public class PortalInfoTest extends WebTestSupport {
             "STARTDATE", "2026-01-10", "ENDDATE", "2026-03-10", "AUDITFLAG", "1");
         String id = db().queryForObject("SELECT ID FROM BIZ_INFO_CUSBUY WHERE INFOTITLE = '测试求购F3'", String.class);
         call(session, "/infoCUSBuyAction.do", "action", "update", "ID", id, "CUSID", "10000", "INFOTITLE", "测试求购F3",
-            "PDTNAME", "办公椅", "STARTDATE", "2026-01-10", "ENDDATE", "2026-05-15", "AUDITFLAG", "2");
+            "PDTNAME", "办公椅", "STARTDATE", "2026-01-10", "ENDDATE", "2026-05-15", "AUDITFLAG", "2", "CLASSID", "F3CLASS");
         Call edit = call(session, "/infoCUSBuyAction.do", "action", "updatequery", "ID", id);
         com.valvanex.bizNavigate.action.interior.info.supdem.InfoCUSBuyActionForm form =
             (com.valvanex.bizNavigate.action.interior.info.supdem.InfoCUSBuyActionForm) edit.attr("infoCUSBuyActionForm");
         assertEquals("办公椅", form.getPDTNAME());
         assertEquals("2026-05-15", form.getENDDATE());
+        assertEquals("F3CLASS", form.getCLASSID());
         assertTrue(((List) call(session, "/infoCUSBuyAction.do", "action", "listEX", "CUSID", "10000").attr("infoCUSBuyList")).size() >= 1);
         call(session, "/infoCUSBuyAction.do", "action", "delete", "id", id);
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSBUY WHERE ID = " + id));

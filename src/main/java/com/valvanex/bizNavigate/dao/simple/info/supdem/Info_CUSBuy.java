@@ -251,7 +251,7 @@ public class Info_CUSBuy {
 		this.sql = " SELECT a.ID,a.CUSID,a.INFOTYPEID,a.INFOTITLE,a.PDTNAME,a.PDTDESC, ";
 		this.sql = sql + " a.TYPENAME,a.UNIT,a.PRIC,a.SHOWFLAG,a.CREATEDATE,a.STARTDATE,a.ENDDATE, ";
 		this.sql = sql + " a.MODIFYDATE,a.DELETEDATE,a.PDTPIC,a.AUDITFLAG,a.CLICKCOUNT,a.ORDERBY,a.REMARK, ";
-		this.sql = sql + " a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3, ";
+		this.sql = sql + " a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3,a.CLASSID, ";
 		this.sql = sql
 				+ " d1.LISTCONTENT AS INFOTYPENAME, d2.LISTCONTENT AS AUDITFLAGNAME,";
 		this.sql = sql + " d3.TYPENAME AS CLASSNAME ";
@@ -292,6 +292,7 @@ public class Info_CUSBuy {
 			cusBuy.setMODIFYDATE((Date) mRow.get("MODIFYDATE"));
 			cusBuy.setDELETEDATE((Date) mRow.get("DELETEDATE"));
 			cusBuy.setPDTPIC((String) mRow.get("PDTPIC"));
+			cusBuy.setCLASSID((String) mRow.get("CLASSID"));
 			cusBuy.setAUDITFLAG(Util.NullToBigDecimal(
 					(BigDecimal) mRow.get("AUDITFLAG")).intValue());
 			cusBuy.setCLICKCOUNT(Util.NullToBigDecimal(
