@@ -7,6 +7,7 @@ import java.util.List;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
+import com.valvanex.bizNavigate.dao.simple.user.customer.person.Person_Info;
 import com.valvanex.bizNavigate.util.MD5;
 
 /** Jobs B2 to B5 and B7: company users, contacts, individuals, their accounts, web-registered users. */
@@ -58,7 +59,8 @@ public class CustomerAccountTest extends WebTestSupport {
         MockHttpSession op = operator();
         call(op, "/personInfoAction.do", "action", "insert", "NAME", "ct person", "PASSCODE", "CT-B4", "STATUSID", "1");
         long p = id("SELECT CUSID FROM BIZ_PERSON_INFO WHERE PASSCODE = 'CT-B4'");
-        assertEquals(1, ((List) call(op, "/personInfoAction.do", "action", "listEX", "PASSCODE", "CT-B4").attr("personInfoList")).size());
+        List paged = (List) call(op, "/personInfoAction.do", "action", "listEX", "PASSCODE", "CT-B4").attr("personInfoList");
+        assertEquals(p, ((Person_Info) paged.get(0)).getID());
         Call edit = call(op, "/personInfoAction.do", "action", "updatequery", "ID", String.valueOf(p));
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", edit.page());
         call(op, "/personInfoAction.do", "action", "update", "ID", String.valueOf(p), "NAME", "ct person 2", "PASSCODE", "CT-B4", "STATUSID", "1");

@@ -513,6 +513,7 @@ public class Person_Info {
 
             while(rs.next()) {
 				Person_Info info = new Person_Info();
+				info.setID(rs.getLong("CUSID"));
 				info.setCUSID(rs.getLong("CUSID"));
 				info.setNAME(rs.getString("NAME"));
 				info.setSEXID(rs.getInt("SEXID"));
