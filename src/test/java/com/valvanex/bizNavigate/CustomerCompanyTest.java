@@ -76,8 +76,9 @@ public class CustomerCompanyTest extends WebTestSupport {
         assertEquals(2, ((List) call(op, "/pOTCompInfoAction.do", "action", "listEX", "STATUSID", "96").attr("compInfoList")).size());
         assertEquals("2", op.getAttribute("toalCount"));
 
-        call(op, "/pOTCompInfoAction.do", "action", "update", "CUSID", String.valueOf(a), "COMPCODE", "CT-B6-A", "COMPNAME", "ct web a2", "STATUSID", "96");
+        call(op, "/pOTCompInfoAction.do", "action", "update", "CUSID", String.valueOf(a), "COMPCODE", "CT-B6-A", "COMPNAME", "ct web a2", "STATUSID", "96", "EMAIL", "a@ct.web", "ADDRESS", "ct street");
         assertEquals("ct web a2", db().queryForObject("SELECT COMPNAME FROM BIZ_POTCOMP_INFO WHERE CUSID = ?", String.class, a));
+        assertEquals("a@ct.web", db().queryForObject("SELECT EMAIL FROM BIZ_POTCOMP_INFO WHERE CUSID = ?", String.class, a));
 
         List rows = (List) call(op, "/pOTCompInfoAction.do", "action", "compInfoToExcel", "STATUSID", "96").attr("excelList");
         assertEquals(3, rows.size());

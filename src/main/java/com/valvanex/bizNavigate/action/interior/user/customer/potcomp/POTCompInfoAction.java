@@ -476,7 +476,8 @@ public class POTCompInfoAction extends Action {
         compInfoForm.setOTHERPHONE(comp_Info.getOTHERPHONE());
         compInfoForm.setMOBILE(comp_Info.getMOBILE());
         compInfoForm.setFAX(comp_Info.getFAX());
-        compInfoForm.setEMAIL(comp_Info.getADDRESS());
+        compInfoForm.setEMAIL(comp_Info.getEMAIL());
+        compInfoForm.setADDRESS(comp_Info.getADDRESS());
         compInfoForm.setOICQ(comp_Info.getOICQ());
         //网址
         compInfoForm.setWEBURL(comp_Info.getWEBURL());
@@ -525,7 +526,8 @@ public class POTCompInfoAction extends Action {
         comp_Info.setOTHERPHONE(compInfoForm.getOTHERPHONE());
         comp_Info.setMOBILE(compInfoForm.getMOBILE());
         comp_Info.setFAX(compInfoForm.getFAX());
-        comp_Info.setEMAIL(compInfoForm.getADDRESS());
+        comp_Info.setEMAIL(compInfoForm.getEMAIL());
+        comp_Info.setADDRESS(compInfoForm.getADDRESS());
         comp_Info.setOICQ(compInfoForm.getOICQ());
         comp_Info.setWEBURL(compInfoForm.getWEBURL());
         comp_Info.setFOUNDDATE(Util.StringToDate(compInfoForm.getFOUNDDATE()));// 字符串转化成为日期对象
