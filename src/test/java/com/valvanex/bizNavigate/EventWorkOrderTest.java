@@ -28,6 +28,7 @@ public class EventWorkOrderTest extends WebTestSupport {
         Call sent = call(session, "/eventOprProcessAction.do", "action", "dipatch", "ID", one, "EVETYPEID", "4", "ACCEPTUSERIDS", "9012", "ACCEPTUSETYPES", "5");
         assertEquals("/bizNavigate/eventOprProcessAction.do?action=list", sent.page());
         assertEquals(3, id("SELECT EVESTATUSID FROM BIZ_EVENT_OPRPROCESS WHERE ID = " + one));
+        assertEquals(9012, id("SELECT ACCUSERUNITID FROM BIZ_EVENT_PROCESSWF WHERE EVENTID = " + one));
         // a company whose service was never opened gets no complaint dispatched
         assertEquals("error.EventoprProcess.canNotDispatch",
             call(session, "/eventOprProcessAction.do", "action", "dipatch", "ID", two, "EVETYPEID", "5", "ACCEPTUSERIDS", "9012", "ACCEPTUSETYPES", "5").errors());

@@ -174,7 +174,7 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 				event_ProcessWF.setWFSTATUSID(3);
 				event_ProcessWF.setCREATORID(USERID);
 				event_ProcessWF.setCREATORTYPEID(3);
-				event_ProcessWF.setACCEPTUSERID(accuserunitid[0]);
+				event_ProcessWF.setACCUSERUNITID(accuserunitid[0]);
 				event_ProcessWF.setUSERTYPEID(acceptusetypes[0]);
 				event_ProcessWF.add();
 				oprProcess.setEVESTATUSID(3);
