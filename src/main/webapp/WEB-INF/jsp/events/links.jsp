@@ -16,9 +16,10 @@
         if (mapping == null || !s[0].equals(mapping.getPath()) || !(rows instanceof Collection)) continue;
         for (Object row : (Collection) rows) { %><a class="step" href="<%= request.getContextPath() %>/<%= h(fill(s[3], row)) %>"><%= h(fill(s[2], row)) %></a><br><% }
     }
-    // the form's other operations: each sends the same fields under its own action
+    // the form's other operations: each sends the same fields under its own action, and an
+    // operation written op:n also sends n as OPTYPEID
     if (request.getParameter("ops") != null) {
-        for (String o : request.getParameter("ops").split(",")) { %><button type="button" onclick="var f=document.forms[0];f.elements['action'].value='<%= h(o) %>';f.submit();"><%= h(o) %></button> <% }
+        for (String o : request.getParameter("ops").split(",")) { String[] t = o.split(":"); %><button type="button" onclick="var f=document.forms[0];f.elements['action'].value='<%= h(t[0]) %>';<%= t.length > 1 ? "f.elements['OPTYPEID'].value='" + h(t[1]) + "';" : "" %>f.submit();"><%= h(t[0]) %></button> <% }
     }
 %><%!
     static String fill(String text, Object row) {

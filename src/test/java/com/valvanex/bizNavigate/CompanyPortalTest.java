@@ -152,7 +152,7 @@ public class CompanyPortalTest extends WebTestSupport {
         company(11130, "tapply", "pw");
         MockHttpSession session = login("T11130", "tapply", "pw");
         String path = "/exterior/eventCusApplyAction.do";
-        assertEquals("/WEB-INF/jsp/form.jsp?next=apply", call(session, path, "action", "applyready").page());
+        assertEquals("/WEB-INF/jsp/events/links.jsp?base=form&next=apply&ops=pause:2,recover:3,updatenumber:6,stop:5,logout:4,restart:7,query", call(session, path, "action", "applyready").page());
         call(session, path, "action", "apply", "CODEs", "11001", "MAXNUMBER", "5", "OPTYPEID", "1", "REMARK", "please");
         List list = (List) call(session, path, "action", "query").attr("eventCusApplyList");
         assertEquals(1, list.size());

@@ -20,7 +20,8 @@ public class EventPreprocTest extends WebTestSupport {
     public void serviceApplicationRunsThroughEveryOperation() throws Exception {
         MockHttpSession session = operator();
         Call ready = call(session, "/eventCusApplyAction.do", "action", "applyready");
-        assertTrue(ready.page().startsWith("/WEB-INF/jsp/events/links.jsp?base=form&next=apply"));
+        // each operation's button also sends its EVENTCUSAPPLY_OPTYPE value as OPTYPEID
+        assertEquals("/WEB-INF/jsp/events/links.jsp?base=form&next=apply&ops=pause:2,recover:3,updatenumber:6,stop:5,logout:4,restart:7,query", ready.page());
         String[] base = {"CUSID", "9002", "CUSUSERID", "9001", "MAXNUMBER", "10"};
         call(session, "/eventCusApplyAction.do", join(base, "action", "apply", "OPTYPEID", "1", "CODEs", "9021", "CODEs", "9022"));
         for (String[] op : new String[][] {{"pause", "2"}, {"recover", "3"}, {"logout", "4"}, {"updatenumber", "6"}}) {
