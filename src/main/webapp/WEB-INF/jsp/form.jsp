@@ -3,8 +3,7 @@
 <html:errors property="errorInfo"/>
 <%
     String next = request.getParameter("next");
-    Object form = mapping == null || mapping.getAttribute() == null ? null
-        : ("session".equals(mapping.getScope()) ? session.getAttribute(mapping.getAttribute()) : request.getAttribute(mapping.getAttribute()));
+    Object form = formBean(mapping, request);
     List<PropertyDescriptor> fields = form == null ? new ArrayList<PropertyDescriptor>() : props(form.getClass());
     boolean upload = false;
     for (PropertyDescriptor p : fields) if (p.getPropertyType() == FormFile.class) upload = true;

@@ -13,8 +13,7 @@
     if (total == null && "listEX".equals(op)) total = (String) session.getAttribute("toalCount"); // listEX keeps its total in the session
     if (add != null) { %><p><a href="<%= actionUrl %>?action=<%= add %><%= carry %>">新增</a></p><% }
     // listEX filters by the form bean's fields; the pages of a filtered list carry the filter
-    Object form = mapping == null || mapping.getAttribute() == null ? null
-        : ("session".equals(mapping.getScope()) ? session.getAttribute(mapping.getAttribute()) : request.getAttribute(mapping.getAttribute()));
+    Object form = formBean(mapping, request);
     StringBuilder filter = new StringBuilder();
     if ("listEX".equals(op) && form != null) {
         %><form action="<%= actionUrl %>" method="post" class="filter"><input type="hidden" name="action" value="listEX"><%
