@@ -93,6 +93,13 @@ public class EventCusAgentAction extends Action {
 				strForward = "returnlist";
 				String id=request.getParameter("id");
 				String[] deleteArray=id.split(";");
+				// 只删除属于登录代理商的记录
+				for(int i=0;i<deleteArray.length;i++)
+				{
+					cusAgentForm.setID(Long.parseLong(deleteArray[i]));
+					if(eventCusAgentManager.getBase(formToDao(cusAgentForm)).getAGENTID()!=user.getPARTNERID())
+						return actionMapping.findForward(strForward);
+				}
 				eventCusAgentManager.delete(deleteArray);
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"AP删除",1,"");
 			}
