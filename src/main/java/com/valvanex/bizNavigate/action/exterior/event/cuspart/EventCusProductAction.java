@@ -95,6 +95,9 @@ public class EventCusProductAction extends Action{
 					}else {
 						list = (List)request.getSession().getAttribute("EventCusProductList");
 					}
+					if (list == null) {
+						list = eventCusProductManager.getAll(formToDao(cusProductForm));
+					}
 					
 					int totalCount = list.size();
 					request.setAttribute("toalCount", String.valueOf(totalCount));
