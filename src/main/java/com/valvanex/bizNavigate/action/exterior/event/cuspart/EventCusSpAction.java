@@ -86,6 +86,12 @@ public class EventCusSpAction extends Action {
 		strForward = "returnlist";
 		String id = request.getParameter("id");
 		String deleteArray[] = id.split(";");
+		// 只删除属于登录SP的记录
+		for (int i = 0; i < deleteArray.length; i++) {
+		    cusSpForm.setID(Long.parseLong(deleteArray[i]));
+		    if (eventCusSpManager.getBase(formToDao(cusSpForm)).getSPID() != loginSysUser.getPARTNERID())
+			return (actionMapping.findForward(strForward));
+		}
 		eventCusSpManager.delete(deleteArray);
 
 		logManager.logSysUserOp(userID, userType, DateUtil
@@ -120,6 +126,9 @@ public class EventCusSpAction extends Action {
 
 		    else {
 			list = (List) request.getSession().getAttribute("EventCusSpList");
+			if (list == null) {
+			    list = eventCusSpManager.getAll(formToDao(cusSpForm));
+			}
 		    }
 		    int totalCount = list.size();
 		    request.setAttribute("toalCount", String.valueOf(totalCount));
