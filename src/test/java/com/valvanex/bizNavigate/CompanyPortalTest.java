@@ -188,8 +188,9 @@ public class CompanyPortalTest extends WebTestSupport {
     public void productPickerListsAndAdds() throws Exception {
         MockHttpSession session = login("11000001", "cadmin", "company");
         String path = "/exterior/productAction.do";
-        Call add = call(session, path, "action", "insert", "PRODNAME", "Picked Product", "CODE", "11150", "PROVIDERID", "11000", "TYPEID", "1");
+        Call add = call(session, path, "action", "insert", "PRODNAME", "Picked Product", "CODE", "11150", "PROVIDERID", "11000", "TYPEID", "1", "COUNTRYID", "86", "COUNTYID", "5");
         assertEquals("/bizNavigate/exterior/productAction.do?action=listProductForPreProc", add.page());
+        assertEquals(865, db().queryForInt("SELECT COUNTRYID * 10 + COUNTYID FROM BIZ_PROD_PRODUCT WHERE CODE = '11150'"));
         boolean found = false;
         for (Object p : (List) call(session, path, "action", "listProductForPreProc").attr("ProductList")) {
             found |= "Picked Product".equals(((com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product) p).getPRODNAME());

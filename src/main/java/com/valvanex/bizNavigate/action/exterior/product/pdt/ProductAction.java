@@ -103,9 +103,9 @@ public class ProductAction extends Action {
 		pdtForm.setPARTENGNAME(pdt.getPartnerBase().getPARTENGNAME());
 		pdtForm.setPARTNAME(pdt.getPartnerBase().getPARTNAME());
 		pdtForm.setAREACODE_F(pdt.getPartnerBase().getAREACODE());
-		pdtForm.setPROVINCEID(pdt.getPartnerBase().getPROVINCEID());
-		pdtForm.setCITYID(pdt.getPartnerBase().getCITYID());
-		pdtForm.setCOUNTYID(pdt.getPartnerBase().getCOUNTYID());
+		pdtForm.setPROVINCEID_F(pdt.getPartnerBase().getPROVINCEID());
+		pdtForm.setCITYID_F(pdt.getPartnerBase().getCITYID());
+		pdtForm.setCOUNTYID_F(pdt.getPartnerBase().getCOUNTYID());
 		pdtForm.setSOURCEID(pdt.getPartnerBase().getSOURCEID());
 		pdtForm.setTYPECODE(pdt.getPartnerBase().getTYPECODE());
 		pdtForm.setSTARTDATE(Util.formatDate(pdt.getPartnerBase().getSTARTDATE(), 0));
@@ -126,7 +126,7 @@ public class ProductAction extends Action {
 		pdt.setPROVIDERID(pdtForm.getPROVIDERID());
 		pdt.setPROVINCEID(pdtForm.getPROVINCEID());
 		pdt.setCITYID(pdtForm.getCITYID());
-		pdt.setCOUNTRYID(pdtForm.getCOUNTYID());
+		pdt.setCOUNTYID(pdtForm.getCOUNTYID());
 		pdt.setDISTRICTID(pdtForm.getDISTRICTID());
 		pdt.setTYPEID(pdtForm.getTYPEID());
 		pdt.setPRODNAME(pdtForm.getPRODNAME());
