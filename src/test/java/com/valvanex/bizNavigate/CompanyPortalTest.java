@@ -75,6 +75,7 @@ public class CompanyPortalTest extends WebTestSupport {
             {"11000001", "nobody", "pw", "4321", "error.compuser.compusernotexist"},
             {"11000001", "cadmin", "wrong", "4321", "error.compuser.compuserpasswdnotexist"}};
         for (String[] c : cases) {
+            session.setAttribute("rand", "4321");
             Call call = call(session, "/compLoginAction.do", "action", "tologin", "COMPCODE", c[0], "LOGINNAME", c[1], "PASSWD", c[2], "RAND", c[3]);
             assertEquals(c[4], call.errors());
         }

@@ -109,6 +109,7 @@ public class CompLoginAction extends Action {
 			} else if (action.equalsIgnoreCase("tologin")) {
 				strForward = "loginsuccess";
 				String chkrand = (String) request.getSession().getAttribute("rand");
+				request.getSession().removeAttribute("rand");
 				String rand = compuserForm.getRAND();
 				if (!rand.equals(chkrand)) {
 					throw new Exception("error.compuser.randisnotright");
@@ -124,6 +125,7 @@ public class CompLoginAction extends Action {
 						Comp_User obj = compUserManager.getBase(compuserForm.getCOMPCODE(), compuserForm.getLOGINNAME());
 						compUserManager.updateLastlogin(obj.getID());
 
+						request.changeSessionId();
 						request.getSession().setAttribute("Comp_User", obj);
 						request.getSession().setAttribute("compstatus", String.valueOf(compstatus));
 						logManager.logCompOp(obj.getID(), DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 4, 9008,
