@@ -90,11 +90,11 @@ public class CompanyPortalTest extends WebTestSupport {
         String path = "/exterior/compInfoAction.do";
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(session, path, "action", "updatequery").page());
         upload(session, path, "COMPPIC", "first.gif", "GIF89a1".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
-        upload(session, path, "COMPPIC", "second.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
+        upload(session, path, "COMPPIC", "second.v2.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
         File folder = new File(Configuration.getInstance("/dbConfig.properties").getValue("serverpath"), "11110");
         assertFalse(new File(folder, "first.gif").exists());
-        assertTrue(new File(folder, "second.jpg").exists());
-        assertEquals("11110/second.jpg 新名称 c@localhost Street",
+        assertTrue(new File(folder, "second.v2.jpg").exists());
+        assertEquals("11110/second.v2.jpg 新名称 c@localhost Street",
             db().queryForObject("SELECT COMPPIC || ' ' || COMPNAME || ' ' || EMAIL || ' ' || ADDRESS FROM BIZ_COMP_INFO WHERE CUSID = 11110", String.class));
         assertEquals("error.webcomp.comppicisnotpic", upload(session, path, "COMPPIC", "notes.txt", "x".getBytes(), "action", "update").errors());
         assertNotNull(call(session, path, "action", "list").attr("compInfoList"));

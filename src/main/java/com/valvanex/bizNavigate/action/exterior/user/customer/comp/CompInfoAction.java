@@ -206,6 +206,7 @@ public class CompInfoAction extends Action
 
 				/* 执行商户图片上传操作 */
 				String strFileName, strNewFileName;
+				String oldPicPath = "";
 				FormFile fileObj = compInfoForm.getCOMPPIC();
 				InputStream stream = fileObj.getInputStream();
 
@@ -218,7 +219,7 @@ public class CompInfoAction extends Action
 					{ "bmp", "gif", "jpg", "jpeg" };
 					for (int count = 0; count < picExt.length; count++)
 					{
-						if (strFileName.substring(strFileName.indexOf(".") + 1)
+						if (strFileName.substring(strFileName.lastIndexOf(".") + 1)
 								.equalsIgnoreCase(picExt[count]))
 						{
 							fileType = true;
@@ -234,31 +235,20 @@ public class CompInfoAction extends Action
 						throw (new Exception("error.webcomp.comppicistoobig"));
 					}
 					
-					// 判断原有文件是否存在，如果存在，则删除。
+					// 记录原有文件路径，更新成功后再删除。
 					Comp_Info comp_info = compInfoManager.getBase(formToDao(compInfoForm));
 					Configuration Config = Configuration
 							.getInstance("dbConfig.properties");
 					String picpath = Config.getValue("serverpath",
 							"D:\\商务动力\\V3.00\\05编码\\源代码\\bizpilotage")
 							+ "/" + comp_info.getCOMPPIC();
-					if(!picpath.equalsIgnoreCase(""))
-					{
-						File file = new File(picpath);
-						if(file.exists())
-						{
-							try
-							{
-								file.delete();
-							}
-							catch (Exception ex)
-							{
-								System.out.println("Delete file error:"+String.valueOf(ex));
-							}	
-						}						
-					}
 					
 					String strFile = Util.saveFile(stream, String
 							.valueOf(compInfoForm.getCUSID()), strFileName);
+					if (!String.valueOf(comp_info.getCOMPPIC()).equals(strFile))
+					{
+						oldPicPath = picpath;
+					}
 					strNewFileName = "";
 					int index = strFileName.lastIndexOf(".");
 					if (index >= 0)
@@ -278,8 +268,24 @@ public class CompInfoAction extends Action
 				Comp_Info currentInfo = compInfoManager.getBase(formToDao(compInfoForm));
 				compInfoForm.setID(currentInfo.getEXPANDID());
 
-				request.getSession().setAttribute("message", "企业资料修改成功！");
 				compInfoManager.update(formToDao(compInfoForm), formToDao_CustBase(compInfoForm),formToDao_ExpandInfo(compInfoForm));
+				// 判断原有文件是否存在，如果存在，则删除。
+				if(!oldPicPath.equalsIgnoreCase(""))
+				{
+					File file = new File(oldPicPath);
+					if(file.exists())
+					{
+						try
+						{
+							file.delete();
+						}
+						catch (Exception ex)
+						{
+							System.out.println("Delete file error:"+String.valueOf(ex));
+						}
+					}
+				}
+				request.getSession().setAttribute("message", "企业资料修改成功！");
 			}
 			else if (action.equalsIgnoreCase("list"))
 			{
