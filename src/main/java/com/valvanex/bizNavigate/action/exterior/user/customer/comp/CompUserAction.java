@@ -122,6 +122,9 @@ public class CompUserAction extends Action {
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
+				if (!isUnitUser(obj, String.valueOf(compUserForm.getID()))) {
+					return actionMapping.findForward("error");
+				}
 				compUserManager.update(formToDao_CompUser(compUserForm),
 						formToDao_CompUserInfo(compUserForm),
 						formToDao_CompUserPerson(compUserForm));
@@ -134,6 +137,7 @@ public class CompUserAction extends Action {
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("updateCommon")) {
 				strForward = "success";
+				compUserForm.setID(obj.getID());
 				compUserManager.update(formToDao_CompUser(compUserForm),
 						formToDao_CompUserInfo(compUserForm),
 						formToDao_CompUserPerson(compUserForm));
@@ -142,6 +146,11 @@ public class CompUserAction extends Action {
 				strForward = "returnlist";
 				String id = request.getParameter("id");// 得到用户编号
 				String[] deleteArray = id.split(";");
+				for (int i = 0; i < deleteArray.length; i++) {
+					if (!isUnitUser(obj, deleteArray[i])) {
+						return actionMapping.findForward("error");
+					}
+				}
 				compUserManager.delete(deleteArray);
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("list")) {
@@ -214,6 +223,7 @@ public class CompUserAction extends Action {
 				if (passwd == null || passwd.equals("")) {
 					return actionMapping.findForward("reCompLogin");
 				} else {
+					compUserForm.setID(obj.getID());
 					String newpasswd = compUserForm.getPASSWD();
 					String oldpasswd = compUserForm.getOLDPASSWD();
 					MD5 md5 = new MD5();
@@ -243,6 +253,9 @@ public class CompUserAction extends Action {
 				return actionMapping.findForward(strForward);
 			} else if (action.equalsIgnoreCase("resetPasswordtodb")) {
 				strForward = "returnlist";
+				if (!isUnitUser(obj, String.valueOf(compUserForm.getID()))) {
+					return actionMapping.findForward("error");
+				}
 				String passwd = compUserForm.getPASSWD();
 				MD5 md5 = new MD5();
 				passwd = (md5.getMD5ofStr(passwd));
@@ -257,6 +270,14 @@ public class CompUserAction extends Action {
 			return actionMapping.findForward("error");
 		}
 		return actionMapping.findForward(strForward); // 流程转发
+	}
+
+	// 用户是否属于登录用户的单位
+	private boolean isUnitUser(Comp_User obj, String id) throws Exception {
+		Comp_User unitUser = new Comp_User();
+		unitUser.setCUSID(obj.getCUSID());
+		unitUser.setID(Long.parseLong(id));
+		return !compUserManager.getAll(unitUser).isEmpty();
 	}
 
 	// 把DAO里的值赋到FORM里(方便用户查看)
