@@ -52,8 +52,11 @@ public class WebUserTest extends WebTestSupport {
         MockHttpSession session = new MockHttpSession();
         session.setAttribute("rand", "5678");
         assertEquals("error.webcompuser.randisnotright", call(session, USER, "action", "tologin", "LOGINNAME", "h1one", "PASSWD", "pw1", "RAND", "0000").errors());
+        session.setAttribute("rand", "5678");
         assertEquals("error.webcompuser.passwordnotright", call(session, USER, "action", "tologin", "LOGINNAME", "h1one", "PASSWD", "bad", "RAND", "5678").errors());
+        session.setAttribute("rand", "5678");
         assertEquals("error.compuser.compusernotexist", call(session, USER, "action", "tologin", "LOGINNAME", "h1nobody", "PASSWD", "pw1", "RAND", "5678").errors());
+        session.setAttribute("rand", "5678");
         Call in = call(session, USER, "action", "tologin", "LOGINNAME", "h1one", "PASSWD", "pw1", "RAND", "5678");
         assertEquals("/bizNavigate/exterior/pOTCompUserAction.do?action=welcome", in.page());
         assertEquals("/WEB-INF/jsp/company/welcome.jsp", call(session, USER, "action", "welcome").page());

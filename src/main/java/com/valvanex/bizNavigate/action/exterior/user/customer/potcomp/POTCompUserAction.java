@@ -61,6 +61,7 @@ public class POTCompUserAction extends Action {
 				strForward = "loginsuccess";
 				String chkrand = (String) httpServletRequest.getSession()
 						.getAttribute("rand");
+				httpServletRequest.getSession().removeAttribute("rand");
 				String rand = potcompuserForm.getRAND();
 				if (!rand.equals(chkrand)) {
 					throw new Exception("error.webcompuser.randisnotright");
@@ -75,6 +76,7 @@ public class POTCompUserAction extends Action {
 					MD5 md5 = new MD5();
 					passwd = md5.getMD5ofStr(passwd);
 					if (passwd.equals(potComp_User.getPASSWD())) {
+						httpServletRequest.changeSessionId();
 						httpServletRequest.getSession().setAttribute(
 								"potComp_User", potComp_User);
 					} else {
@@ -144,6 +146,8 @@ public class POTCompUserAction extends Action {
 						potComp_User.getANSWER())) {
 					strForward = "getpasswdthird";
 					potcompuserForm.setEMAIL(potComp_User.getEMAIL());
+					httpServletRequest.getSession().setAttribute(
+							"passwdverifieduser", potComp_User);
 				} else {
 					strForward = "getpasswdsecond";
 					httpServletRequest.setAttribute("message",
@@ -154,13 +158,15 @@ public class POTCompUserAction extends Action {
 				strForward = "showsuccesspage";
 				// 验证session
 				POTComp_User potComp_User = (POTComp_User) httpServletRequest
-						.getSession().getAttribute("passwduser");
+						.getSession().getAttribute("passwdverifieduser");
 				// 用户session已过期
 				if (potComp_User == null) {
 					return actionMapping.findForward("weblogin");
 				}
 				potCompUserManager
-						.resetPassword(formToDao_CompUser(potcompuserForm));
+						.resetPassword(potComp_User);
+				httpServletRequest.getSession().removeAttribute(
+						"passwdverifieduser");
 				httpServletRequest.getSession().setAttribute(
 						"message", "密码重置成功，请到注册邮箱收取！");
 				return actionMapping.findForward(strForward);
