@@ -67,6 +67,7 @@ public class PartnerPortalTest extends WebTestSupport {
             {"SP13002", "sp13002", "wrong", "2468", "error.partUser.login.passwdinvalid"},
             {"SP13002", "sp13002", "sp13002", "1111", "error.login.randnotright"}};
         for (String[] t : tries) {
+            s.setAttribute("rand", "2468");
             Call in = call(s, "/partLoginAction.do", "action", "loginin", "PARTCODE", t[0], "LOGINNAME", t[1], "PASSWD", t[2], "randNum", t[3]);
             assertEquals(t[4], in.errors());
         }

@@ -70,6 +70,8 @@ public class PartLoginAction extends Action {
              */
             else if (action.equalsIgnoreCase("top")) {
                 strForward = "top";
+                if(sessionUserInfo == null)
+                    return mapping.findForward("reAdminELogin");
                 Partner_PartUserInfo manager =sessionUserInfo.getPartnerUserInfo();
                 
                 String curDate = Util.formatDate(Util.getCurDate(), 4);
@@ -139,6 +141,7 @@ public class PartLoginAction extends Action {
                 
                 String RandNum = sysloginactionform.getRandNum();
                 String randsession = (String) request.getSession().getAttribute("rand");
+                request.getSession().removeAttribute("rand");
                 if(randsession == null){
                    throw new Exception("error.sessionGoOut");
                 }
@@ -154,6 +157,7 @@ public class PartLoginAction extends Action {
                 Partner_PartUser sysUser = partLoginManager.checkUserInfo(
                         formToDao(sysloginactionform));
 
+                request.changeSessionId();
                 request.getSession().setAttribute("LoginPartner", sysUser);
 
                 return mapping.findForward(strForward);
@@ -181,6 +185,11 @@ public class PartLoginAction extends Action {
              */
             else if (action.equalsIgnoreCase("updatePWD")) {
                 strForward = "returnUpdatePWD";
+                if(sessionUserInfo == null)
+                    return mapping.findForward("reAdminELogin");
+                sysloginactionform.setID(ID);
+                sysloginactionform.setPARTNERID(sessionUserInfo.getPARTNERID());
+                sysloginactionform.setLOGINNAME(sessionUserInfo.getLOGINNAME());
                 String passwd = sysloginactionform.getPASSWD();
                 MD5 md5 = new MD5();
                 passwd = md5.getMD5ofStr(passwd);
