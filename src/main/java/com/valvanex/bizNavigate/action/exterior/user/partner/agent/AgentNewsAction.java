@@ -100,6 +100,9 @@ public class AgentNewsAction extends Action {
       // -----------------修改----------------------------------
       else if (action.equalsIgnoreCase("update")) {
         strForward = "returnlist";
+        // 只修改本代理商的公告
+        if (partnerAgentNewsManager.getBase(formToDao(agentNewsForm)).getPARTNERID() != PARTNERID)
+          return mapping.findForward(strForward);
         partnerAgentNewsManager.update(formToDao(agentNewsForm));
         logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1112,"AGENT修改",1,"");
         agentNewsForm.initValue();
@@ -109,6 +112,12 @@ public class AgentNewsAction extends Action {
         strForward = "returnlist";
         String id = request.getParameter("id");
         String[] deleteArray = id.split(";");
+        // 只删除本代理商的公告
+        for (int i = 0; i < deleteArray.length; i++) {
+          agentNewsForm.setNEWSID(Long.parseLong(deleteArray[i]));
+          if (partnerAgentNewsManager.getBase(formToDao(agentNewsForm)).getPARTNERID() != PARTNERID)
+            return mapping.findForward(strForward);
+        }
         partnerAgentNewsManager.delete(deleteArray);
         logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1112,"AGENT删除",1,"");
       }
