@@ -86,6 +86,8 @@ public class AgentUserAction extends Action  {
         		logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户增加",1,"");
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
+				if (!belongsToPartner(userForm.getID(), partnerID))
+					return mapping.findForward(strForward);
 				partnerUserManager.update(formToDao(userForm));
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户修改",1,"");
 			} else if (action.equalsIgnoreCase("setDefaultPWD")) {
@@ -102,12 +104,19 @@ public class AgentUserAction extends Action  {
 				}
 				Partner_PartUser destUser = new Partner_PartUser();
 				destUser.setID(ID);
+				if (!belongsToPartner(ID, partnerID))
+					return mapping.findForward(strForward);
 				partnerUserManager.setDefaultPwd(destUser,defaultPwd);
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户密码修改",1,"");
 			} else if (action.equalsIgnoreCase("delete")) {
 				strForward = "returnlist";
 				String id = request.getParameter("id");
 				String[] deleteArray = id.split(";");
+				for (int i = 0; i < deleteArray.length; i++) {
+					if (deleteArray[i].trim().length() > 0
+							&& !belongsToPartner(Long.parseLong(deleteArray[i].trim()), partnerID))
+						return mapping.findForward(strForward);
+				}
 				partnerUserManager.delete(deleteArray);
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户删除",1,"");
 			} else if (action.equalsIgnoreCase("insertready")
@@ -216,7 +225,7 @@ public class AgentUserAction extends Action  {
 		userForm.setREGDATE(Util.formatDate(partUser.getPartnerUserInfo().getREGDATE(),0));
 		userForm.setMODIFYDATE(Util.formatDate(partUser.getPartnerUserInfo().getMODIFYDATE(),0));
 		userForm.setLASTLOGINDATE(Util.formatDate(partUser.getPartnerUserInfo().getLASTLOGINDATE(),0));
-		userForm.setREMARK(partUser.getPartnerUserInfo().getREMARK());	
+		userForm.setREMARK_F(partUser.getPartnerUserInfo().getREMARK());	
 		userForm.setREMARK1_F(partUser.getPartnerUserInfo().getREMARK1());
 		userForm.setREMARK2_F(partUser.getPartnerUserInfo().getREMARK2());
 		userForm.setREMARK3_F(partUser.getPartnerUserInfo().getREMARK3());
@@ -267,6 +276,13 @@ public class AgentUserAction extends Action  {
 		partUser.setPartnerUserInfo(partUserInfo);
 		return partUser;
     }
+
+	private boolean belongsToPartner(long id, long partnerID) throws Exception {
+		Partner_PartUser destUser = new Partner_PartUser();
+		destUser.setID(id);
+		destUser = partnerUserManager.getBase(destUser);
+		return destUser != null && destUser.getPARTNERID() == partnerID;
+	}
 
 	public IDDManager getDdManager() {
 		return ddManager;
