@@ -91,6 +91,9 @@ public class APUserAction extends Action {
 						"合作伙伴用户增加", 1, "");
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
+				if (partnerUserManager.getBase(formToDao(userForm)).getPARTNERID() != partnerID) {
+					return actionMapping.findForward(strForward);
+				}
 				partnerUserManager.update(formToDao(userForm));
 				logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110,
 						"合作伙伴用户修改", 1, "");
@@ -112,6 +115,10 @@ public class APUserAction extends Action {
 
 				Partner_PartUser destUser = new Partner_PartUser();
 				destUser.setID(ID);
+				Partner_PartUser ownerUser = partnerUserManager.getBase(destUser);
+				if (ownerUser == null || ownerUser.getPARTNERID() != partnerID) {
+					return actionMapping.findForward(strForward);
+				}
 
 				partnerUserManager.setDefaultPwd(destUser, defaultPwd);
 				logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110,
@@ -120,6 +127,17 @@ public class APUserAction extends Action {
 				strForward = "returnlist";
 				String id = request.getParameter("id");
 				String[] deleteArray = id.split(";");
+				for (int i = 0; i < deleteArray.length; i++) {
+					if (deleteArray[i].trim().length() == 0) {
+						continue;
+					}
+					Partner_PartUser delUser = new Partner_PartUser();
+					delUser.setID(Long.parseLong(deleteArray[i].trim()));
+					delUser = partnerUserManager.getBase(delUser);
+					if (delUser == null || delUser.getPARTNERID() != partnerID) {
+						return actionMapping.findForward(strForward);
+					}
+				}
 				partnerUserManager.delete(deleteArray);
 				logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110,
 						"合作伙伴用户删除", 1, "");
