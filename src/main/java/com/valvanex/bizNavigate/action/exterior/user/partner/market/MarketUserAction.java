@@ -116,7 +116,10 @@ public class MarketUserAction extends Action
 			{
 
 				strForward = "returnlist";
-
+				if (partnerUserManager.getBase(formToDao(userForm)).getPARTNERID()!=partnerID)
+				{
+					return actionMapping.findForward("error");
+				}
 				partnerUserManager.update(formToDao(userForm));
 				this.logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110, "合作伙伴用户修改", 1, "");
 
@@ -132,15 +135,21 @@ public class MarketUserAction extends Action
 				long ID=0;
 				try
 				{
-					ID=Integer.parseInt(Util.filter(request.getParameter("ID")));
+					ID=Long.parseLong(Util.filter(request.getParameter("ID")));
 				}
 				catch(NumberFormatException e)
 				{
+					throw e;
 					
 				}
 				
 				Partner_PartUser destUser=new Partner_PartUser();
 				destUser.setID(ID);
+				Partner_PartUser destBase=partnerUserManager.getBase(destUser);
+				if (destBase==null || destBase.getPARTNERID()!=partnerID)
+				{
+					return actionMapping.findForward("error");
+				}
 				
 				
 				partnerUserManager.setDefaultPwd(destUser,defaultPwd);
@@ -156,6 +165,16 @@ public class MarketUserAction extends Action
 				String id = request.getParameter("id");
 
 				String deleteArray[] = id.split(";");
+				for (int i = 0; i < deleteArray.length; i++)
+				{
+					Partner_PartUser target=new Partner_PartUser();
+					target.setID(Long.parseLong(deleteArray[i].trim()));
+					target=partnerUserManager.getBase(target);
+					if (target==null || target.getPARTNERID()!=partnerID)
+					{
+						return actionMapping.findForward("error");
+					}
+				}
 
 				partnerUserManager.delete(deleteArray);
 				this.logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110, "合作伙伴用户删除", 1, "");
