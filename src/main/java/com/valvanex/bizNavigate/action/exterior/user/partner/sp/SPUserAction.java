@@ -89,7 +89,9 @@ public class SPUserAction extends Action{
                 logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110, "合作伙伴用户增加", 1, "");
             } else if (action.equalsIgnoreCase("update")) {
                 strForward = "returnlist";
-
+                if (!ownsUser(userForm.getID(), partnerID)) {
+                    return actionMapping.findForward("error");
+                }
                 partnerUserManager.update(formToDao(userForm));
                 
                 //在管理日志表中登记
@@ -104,8 +106,12 @@ public class SPUserAction extends Action{
                 //获得待重置的用户ID
                 long ID = 0;
                 try{
-                    ID = Integer.parseInt(Util.filter(request.getParameter("ID")));
+                    ID = Long.parseLong(Util.filter(request.getParameter("ID")));
                 }catch(NumberFormatException e){
+                    return actionMapping.findForward("error");
+                }
+                if (!ownsUser(ID, partnerID)) {
+                    return actionMapping.findForward("error");
                 }
                 Partner_PartUser destUser = new Partner_PartUser();
                 destUser.setID(ID);
@@ -117,6 +123,12 @@ public class SPUserAction extends Action{
                 strForward = "returnlist";
                 String id = request.getParameter("id");
                 String[] deleteArray = id.split(";");
+                for (int i = 0; i < deleteArray.length; i++) {
+                    String delID = deleteArray[i].trim();
+                    if (delID.length() > 0 && !ownsUser(Long.parseLong(delID), partnerID)) {
+                        return actionMapping.findForward("error");
+                    }
+                }
                 partnerUserManager.delete(deleteArray);
                 
                 //在管理日志表中登记
@@ -295,6 +307,13 @@ public class SPUserAction extends Action{
 
         return partUser;
     }
+
+	private boolean ownsUser(long ID, long partnerID) throws Exception {
+		Partner_PartUser partUser = new Partner_PartUser();
+		partUser.setID(ID);
+		partUser = partnerUserManager.getBase(partUser);
+		return partUser != null && partUser.getPARTNERID() == partnerID;
+	}
 
 	public IDDManager getDdManager() {
 		return ddManager;
