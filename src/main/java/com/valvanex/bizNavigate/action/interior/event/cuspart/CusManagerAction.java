@@ -111,6 +111,9 @@ public class CusManagerAction extends Action {
                      */
                     list = (List) request.getSession().getAttribute(
                             "cusManagerList");
+                    if (list == null) {
+                        list = cusManagerManager.getAll(formToDao(cusManagerForm));
+                    }
                 }
                 /**
                  * 设置request域toalCount
@@ -141,6 +144,9 @@ public class CusManagerAction extends Action {
                      */
                     list = (List) request.getSession().getAttribute(
                             "cusManagerList");
+                    if (list == null) {
+                        list = cusManagerManager.getAll(formToDao(cusManagerForm));
+                    }
                 }
                 /**
                  * 设置request域toalCount
