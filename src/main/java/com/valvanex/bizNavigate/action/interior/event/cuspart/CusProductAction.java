@@ -116,6 +116,9 @@ public class CusProductAction extends Action {
                         // 翻页时从session中取已查询的列表
                         list = (List) request.getSession().
                                getAttribute("CusProductList");
+                        if (list == null) {
+                            list = eventCusProductManager.getAll(formToDao(cusProductForm));
+                        }
                     }
                     int totalCount = list.size();
                     request.setAttribute("toalCount", String.valueOf(totalCount));
