@@ -78,6 +78,9 @@ public class CusWareExAction extends Action {
 					list = cusWareExManager.getAll(formToDao(cusWareExForm));
 				} else { // 如果是翻页
 					list = (List) request.getSession().getAttribute("cusWareList");
+					if (list == null) {
+						list = cusWareExManager.getAll(formToDao(cusWareExForm));
+					}
 				}
 				int totalCount = list.size();
 				request.setAttribute("toalCount", String.valueOf(totalCount));
@@ -91,6 +94,9 @@ public class CusWareExAction extends Action {
 					list = cusWareExManager.getAll(formToDao(cusWareExForm));
 				} else { // 如果是翻页
 					list = (List) request.getSession().getAttribute("cusWareList");
+					if (list == null) {
+						list = cusWareExManager.getAll(formToDao(cusWareExForm));
+					}
 				}
 				int totalCount = list.size();
 				request.setAttribute("toalCount", String.valueOf(totalCount));
