@@ -40,6 +40,8 @@ public class EventPreprocTest extends WebTestSupport {
         Call page = call(session, "/eventCusApplyAction.do", "action", "listEX", "CUSID", "9002", "OPTYPEID", "2");
         assertEquals(1, ((List) page.attr("eventCusApplyList")).size());
         assertEquals("1", session.getAttribute("toalCount"));
+        db().update("UPDATE BIZ_EVENT_CUSAPPLY SET AUDITFLAG = 2 WHERE CUSID = 9002 AND OPTYPEID = 5");
+        assertEquals(1, ((List) call(session, "/eventCusApplyAction.do", "action", "query", "CUSID", "9002", "AUDITFLAG", "2").attr("eventCusApplyList")).size());
     }
 
     private static String[] join(String[] a, String... b) {

@@ -166,7 +166,7 @@ public class EventCusApplyAction extends Action {
         // No pager.offset means a new search, so the full result is fetched and cached in the
         // session. A paging click reuses that cached list without re-querying.
         if (pageOffset == null) {
-          list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm));
+          list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm));
         } else {
           // If the session holds no list here, list.size() throws and the request goes to the
           // error forward.
@@ -213,19 +213,20 @@ public class EventCusApplyAction extends Action {
         List list;
 
         if (pageOffset == null) {
-          list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm), nPageSize, 0);
-          totalCount = eventCusApplyManager.getAllCount(formToDao(eventCusApplyForm));
+          list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm), nPageSize, 0);
+          totalCount = eventCusApplyManager.getAllCount(formToQueryDao(eventCusApplyForm));
           request.getSession().setAttribute("toalCount", String.valueOf(totalCount));
         } else { // 点击下一页
           // A non-numeric offset throws NumberFormatException, which leads to the error forward.
           // The offset is passed to getAll unchanged.
           int nPageOffset = Integer.parseInt(pageOffset);
-          list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm), nPageSize, nPageOffset);
+          list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm), nPageSize, nPageOffset);
         }
 
         request.setAttribute("eventCusApplyList", list);
       }
     } catch (Exception ex) {
+      getServlet().log("EventCusApplyAction failed for action " + action, ex);
       // The exception message is used as the message key of the ActionError, stored under
       // "errorInfo".
       String errorKey = ex.getMessage();
@@ -261,6 +262,12 @@ public class EventCusApplyAction extends Action {
     event_CusApply.setSTATUS(eventCusApplyForm.getSTATUS());
     event_CusApply.setRESULTOP(eventCusApplyForm.getRESULTOP());
     event_CusApply.setREMARK(eventCusApplyForm.getREMARK());
+    return event_CusApply;
+  }
+
+  private Event_CusApply formToQueryDao(EventCusApplyActionForm eventCusApplyForm) {
+    Event_CusApply event_CusApply = formToDao(eventCusApplyForm);
+    event_CusApply.setAUDITFLAG(eventCusApplyForm.getAUDITFLAG());
     return event_CusApply;
   }
 
