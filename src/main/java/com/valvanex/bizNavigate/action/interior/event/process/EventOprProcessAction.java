@@ -97,6 +97,8 @@ public class EventOprProcessAction extends Action{
 					} else {
 						// paging reuses the list cached in the session by the first request
 						list = (List)request.getSession().getAttribute("EventOprProcessList");
+						if (list == null)
+							list = eventOprProcessManager.listForDispatch(oprProcessForm.formToDao());
 					}
 					totalCount = list.size();
 					request.setAttribute("toalCount",String.valueOf(totalCount));
