@@ -47,7 +47,7 @@ public class ChannelAction extends Action {
                 strForward = "list";
                 List channellist;
                 String off = request.getParameter("pager.offset");
-                if(off == null)
+                if(off == null || request.getSession().getAttribute("channellist") == null)
                 {
                     channellist = channelMng.getAll();
                     request.getSession().setAttribute("channellist",channellist);
