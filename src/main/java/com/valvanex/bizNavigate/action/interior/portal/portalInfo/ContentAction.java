@@ -53,7 +53,7 @@ public class ContentAction extends Action {
 				actionForm.setCATEGORYID(iCategoryid);
 				String offset = request.getParameter("pager.offset");
 				List content = null;
-				if (offset == null) {
+				if (offset == null || request.getSession().getAttribute("contentlist") == null) {
 					content = this.contentMng
 							.getAll(formToDao(actionForm));
 					request.getSession().setAttribute("contentlist", content);
@@ -80,7 +80,7 @@ public class ContentAction extends Action {
 				strForward = "list";
 				String offset = request.getParameter("pager.offset");
 				List content = null;
-				if (offset == null) {
+				if (offset == null || request.getSession().getAttribute("contentlist") == null) {
 					content = this.contentMng
 							.getAll(formToDao(actionForm));
 					request.getSession().setAttribute("contentlist", content);
