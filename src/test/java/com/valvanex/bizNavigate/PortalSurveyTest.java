@@ -85,5 +85,6 @@ public class PortalSurveyTest extends WebTestSupport {
         String first = value("SELECT MIN(ID) FROM BIZ_PORTAL_SURVEYLOG WHERE SUBJECTID = " + subject);
         call(session, "/surveyLogAction.do", "action", "delete", "id", first);
         assertEquals(1, ((List) call(session, "/surveyLogAction.do", "action", "listEX", "SUBJECTID", subject).attr("SurveyLogList")).size());
+        assertEquals("/WEB-INF/jsp/list.jsp?del=delete", call(session, "/surveyLogAction.do", "action", "returnlist").page());
     }
 }

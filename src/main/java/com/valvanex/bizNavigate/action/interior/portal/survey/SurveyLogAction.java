@@ -59,7 +59,7 @@ public class SurveyLogAction extends Action {
       // as filters on the listing that follows.
       if (action.equalsIgnoreCase("returnlist")) {
     	  surveyLogForm.initValue();
-        action = "list";
+        action = "listEX";
       }
       
       if (action.equalsIgnoreCase("insert")) { //增加
@@ -68,7 +68,7 @@ public class SurveyLogAction extends Action {
         portalSurveyLogManager.add(formToDao(surveyLogForm));
         // The log entry is written only after add returns. If add throws, the catch is reached and
         // nothing is logged.
-        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息增加",1,"");
+        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "投票记录增加",1,"");
       } else if (action.equalsIgnoreCase("delete")) { //删除
 
         strForward = "returnlist";
@@ -77,7 +77,7 @@ public class SurveyLogAction extends Action {
         // entries. A missing id parameter throws here and ends in the catch below.
         String[] deleteArray = id.split(";");
         portalSurveyLogManager.delete(deleteArray);
-        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息删除",1,"");
+        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "投票记录删除",1,"");
       } else if(action.equalsIgnoreCase("listEX")){ //分页查询
     	List voteTypeList = new ArrayList();
     	ddManager.getDDList("SURVEYOPTION_VOTETYPE", voteTypeList);
