@@ -65,13 +65,13 @@ public class SurveyOptionAction extends Action {
       if (action.equalsIgnoreCase("insert")) {//选项增加
         strForward = "returnlist";
         portalSurveyOptManager.add(formToDao(surveyOptForm));
-    	logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息增加",1,"");
+    	logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查选项增加",1,"");
          
       } else if (action.equalsIgnoreCase("update")) {//选项更新
 
         strForward = "returnlist";
         portalSurveyOptManager.update(formToDao(surveyOptForm));
-        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息修改",1,"");
+        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查选项修改",1,"");
 
       } else if (action.equalsIgnoreCase("delete")) {//选项删除
 
@@ -81,7 +81,7 @@ public class SurveyOptionAction extends Action {
         // parameter throws and ends in the catch.
         String[] deleteArray = id.split(";");
         portalSurveyOptManager.delete(deleteArray);
-        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息删除",1,"");
+        logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查选项删除",1,"");
       } else if (action.equals("view")) {
 		// 得到对应调查主题
 		strForward = "voteResult";
