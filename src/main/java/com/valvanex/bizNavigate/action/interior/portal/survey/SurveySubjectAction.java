@@ -58,14 +58,14 @@ public class SurveySubjectAction extends Action {
                 // leave no log entry.
                 logManager
                     .logSysUserOp(operatorID, operatorType, DateUtil
-                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息增加", 1,
+                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查主题增加", 1,
                                   "");
             } else if (action.equalsIgnoreCase("update")) {
                 strForward = "returnlist";
                 portalSurveySubManager.update(this.formToDao(surveySubForm));
                 logManager
                     .logSysUserOp(operatorID, operatorType, DateUtil
-                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息修改", 1,
+                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查主题修改", 1,
                                   "");
             } else if (action.equalsIgnoreCase("delete")) {
                 strForward = "returnlist";
@@ -77,7 +77,7 @@ public class SurveySubjectAction extends Action {
                 portalSurveySubManager.delete(deleteArray);
                 logManager
                     .logSysUserOp(operatorID, operatorType, DateUtil
-                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "产品信息删除", 1,
+                        .getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 2110, "调查主题删除", 1,
                                   "");
             } else if (action.equalsIgnoreCase("insertready") || action.equalsIgnoreCase("updateready")) {
 
