@@ -37,6 +37,8 @@ public class ProductTest extends WebTestSupport {
         assertEquals("PT-D1 mail", ((ProductActionForm) ready.attr("productActionForm")).getPRODNAME());
         call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001");
         assertEquals("PT-D1 mail 2", db().queryForObject("select PRODNAME from BIZ_PROD_PRODUCT where ID = " + a, String.class));
+        call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
+        assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_PROD_PRODUCT where ID = " + a));
         assertTrue(size(call(s, "/productAction.do", "action", "listProductForPreProc"), "ProductList") >= 2);
 
         call(s, "/productAction.do", "action", "delete", "id", a + ";");

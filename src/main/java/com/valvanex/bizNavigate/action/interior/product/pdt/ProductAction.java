@@ -273,7 +273,7 @@ public class ProductAction extends Action {
     pdt.setPROVIDERID(pdtForm.getPROVIDERID());
     pdt.setPROVINCEID(pdtForm.getPROVINCEID());
     pdt.setCITYID(pdtForm.getCITYID());
-    pdt.setCOUNTRYID(pdtForm.getCOUNTYID());
+    pdt.setCOUNTYID(pdtForm.getCOUNTYID());
     pdt.setDISTRICTID(pdtForm.getDISTRICTID());
     pdt.setTYPEID(pdtForm.getTYPEID());
     pdt.setPRODNAME(pdtForm.getPRODNAME());
@@ -295,7 +295,7 @@ public class ProductAction extends Action {
 
     Partner_Base base = new Partner_Base();
     base.setID(pdtForm.getPROVIDERID());// 合作伙伴ID
-    base.setTYPEID(pdtForm.getTYPEID());
+    base.setTYPEID(pdtForm.getTYPEID_F());
     base.setPARTNAME(pdtForm.getPARTNAME());
     base.setPARTENGNAME(pdtForm.getPARTENGNAME());
     base.setAREACODE(pdtForm.getAREACODE_F());
