@@ -75,6 +75,7 @@ public class ProductTest extends WebTestSupport {
         String ext = "" + id("select ID from BIZ_PROD_EXT where PDTID = " + pdt);
         call(s, "/productExtAction.do", "action", "update", "PDTID", pdt, "ID", ext, "PROPNAME", "size", "VALUE", "10G");
         assertEquals(1, size(call(s, "/productExtAction.do", "action", "list", "PDTID", pdt), "ProductExtList"));
+        assertEquals(0, size(call(s, "/productExtAction.do", "action", "list", "PDTID", "999999", "pager.offset", "0"), "ProductExtList"));
         assertEquals("10G", db().queryForObject("select VALUE from BIZ_PROD_EXT where ID = " + ext, String.class));
         call(s, "/productExtAction.do", "action", "delete", "PDTID", pdt, "id", ext);
         assertEquals(0, size(call(s, "/productExtAction.do", "action", "listEX", "PDTID", pdt), "ProductExtList"));

@@ -143,9 +143,11 @@ public class ProductExtAction extends Action {
 
 					String pageOffset = request.getParameter("pager.offset");
 					// With no pager.offset the list is queried and cached in the session. Paging
-					// requests reuse that cached list without re-querying, so changes show only
-					// after a request with no offset.
-					if (pageOffset == null) {
+					// requests for the same product reuse that cached list without re-querying, so
+					// changes show only after a request with no offset.
+					if (pageOffset == null
+							|| request.getSession().getAttribute("ProductExtList") == null
+							|| !String.valueOf(PDTID).equals(request.getSession().getAttribute("ProductExtListPDTID"))) {
 						list = productExtManager.getAll(formToDao(extForm));
 					} else {
 						list = (List) request.getSession().getAttribute(
@@ -157,6 +159,7 @@ public class ProductExtAction extends Action {
 					request.setAttribute("toalCount", String
 							.valueOf(totalCount));
 					request.getSession().setAttribute("ProductExtList", list);
+					request.getSession().setAttribute("ProductExtListPDTID", String.valueOf(PDTID));
 					request.setAttribute("ProductExtList", list);
 					return mapping.findForward(strForward);
 						
