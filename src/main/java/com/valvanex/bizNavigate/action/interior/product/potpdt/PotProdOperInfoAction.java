@@ -73,6 +73,7 @@ public class PotProdOperInfoAction extends Action {
 
             if (action.equalsIgnoreCase("returnlist")) { //return to list
                 infoForm.initValue();
+                infoForm.setPDTID(PDTID);
                 action = "list";
             }
 
@@ -132,7 +133,7 @@ public class PotProdOperInfoAction extends Action {
                     strForward = "list";
                     List list;
                     String pageOffset = request.getParameter("pager.offset");
-                    if (pageOffset == null) {
+                    if (pageOffset == null || !String.valueOf(PDTID).equals(request.getSession().getAttribute("PotProdOperInfoListPDTID"))) {
                         list = potProdOperInfoManager.getAll(formToDao(infoForm));
                     } else {
                         list = (List) request.getSession().getAttribute("PotProdOperInfoList");
@@ -140,6 +141,7 @@ public class PotProdOperInfoAction extends Action {
                     int totalCount = list.size();
                     request.setAttribute("toalCount", String.valueOf(totalCount));
                     request.getSession().setAttribute("PotProdOperInfoList", list);
+                    request.getSession().setAttribute("PotProdOperInfoListPDTID", String.valueOf(PDTID));
 //以上pagebar使用需要
 
                     request.setAttribute("PotProductExtList", list);
