@@ -122,6 +122,8 @@ public class ProductTest extends WebTestSupport {
         assertTrue(call(s, "/potProductAction.do", "action", "updateready", "ID", "" + a).page().contains("next=update"));
         call(s, "/potProductAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D4A", "PRODNAME", "PT-D4 crm 2", "PROVIDERID", "8001");
         assertEquals("PT-D4 crm 2", db().queryForObject("select PRODNAME from BIZ_POTPROD_PRODUCT where ID = " + a, String.class));
+        call(s, "/potProductAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D4A", "PRODNAME", "PT-D4 crm 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
+        assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_POTPROD_PRODUCT where ID = " + a));
         call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + a, "URLNAME", "1", "URL", "http://pt/a");
         call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + id("select ID from BIZ_POTPROD_PRODUCT where CODE = 'PT-D4B'"), "URLNAME", "1", "URL", "http://pt/b");
         assertEquals(1, size(call(s, "/potProdOperInfoAction.do", "action", "returnlist", "PDTID", "" + a), "PotProductExtList"));

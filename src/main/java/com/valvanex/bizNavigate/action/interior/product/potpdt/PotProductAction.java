@@ -265,7 +265,7 @@ public class PotProductAction extends Action {
         pdt.setPROVIDERID(pdtForm.getPROVIDERID());
         pdt.setPROVINCEID(pdtForm.getPROVINCEID());
         pdt.setCITYID(pdtForm.getCITYID());
-        pdt.setCOUNTRYID(pdtForm.getCOUNTYID());
+        pdt.setCOUNTYID(pdtForm.getCOUNTYID());
         pdt.setDISTRICTID(pdtForm.getDISTRICTID());
         pdt.setTYPEID(pdtForm.getTYPEID());
         pdt.setPRODNAME(pdtForm.getPRODNAME());
@@ -287,7 +287,7 @@ public class PotProductAction extends Action {
         //合作商信息:
         Partner_Base base=new Partner_Base();
         base.setID(pdtForm.getPROVIDERID());
-        base.setTYPEID(pdtForm.getTYPEID());
+        base.setTYPEID(pdtForm.getTYPEID_F());
         base.setPARTNAME(pdtForm.getPARTNAME());
         base.setPARTENGNAME(pdtForm.getPARTENGNAME());
         base.setAREACODE(pdtForm.getAREACODE_F());
