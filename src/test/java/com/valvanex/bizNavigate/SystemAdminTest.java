@@ -61,6 +61,8 @@ public class SystemAdminTest extends WebTestSupport {
         call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(leaf));
         call(admin, "/deptInfoAction.do", "action", "insert", "DEPTNAME", "A4无地区", "PARENTID", String.valueOf(top), "DEPTTYPE", "2");
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(deptId("A4无地区"))).page());
+        call(admin, "/deptInfoAction.do", "action", "insert", "DEPTNAME", "A4仅省份", "PARENTID", String.valueOf(top), "DEPTTYPE", "2", "PROVINCEID", "31");
+        assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(deptId("A4仅省份"))).page());
         call(admin, "/deptInfoAction.do", "action", "update", "DEPTID", String.valueOf(leaf), "DEPTNAME", "A4上海分部",
             "PARENTID", String.valueOf(mid), "LEVELID", "3", "DEPTTYPE", "2", "STATUSID", "1");
         assertEquals(leaf, deptId("A4上海分部"));

@@ -248,10 +248,10 @@ public class DeptInfoAction extends Action
         int CITYID=deptActionForm.getCITYID();
         int COUNTYID=deptActionForm.getCOUNTYID();
         String temp="";
-        if (COUNTRYID!=0){temp=String.valueOf(COUNTRYID);}
-        if (PROVINCEID!=0){temp=temp+";"+PROVINCEID;}
-        if (CITYID!=0){temp=temp+";"+CITYID;}
-        if (COUNTYID!=0){temp=temp+";"+COUNTYID;}
+        if (COUNTYID!=0){temp=";"+COUNTYID;}
+        if (CITYID!=0||temp.length()>0){temp=";"+CITYID+temp;}
+        if (PROVINCEID!=0||temp.length()>0){temp=";"+PROVINCEID+temp;}
+        if (COUNTRYID!=0||temp.length()>0){temp=COUNTRYID+temp;}
         deptInfo.setAREACODE(temp);
         return deptInfo;
     }
