@@ -64,6 +64,8 @@ public class MAdminLoginAction extends Action {
 					strForward="lefttree";
 					//获取树状结构字符串
 					User_SYSUser loginoperator=(User_SYSUser)request.getSession().getAttribute("LoginOperator");
+					if (loginoperator == null)
+						return mapping.findForward("reMLogin");
 					String strTree=loginManager.getLoginTree(loginoperator.getLOGINNAME(),"管理导航");
 					request.setAttribute("tree",strTree);
 				}
@@ -101,6 +103,7 @@ public class MAdminLoginAction extends Action {
 					//================校验随机码begin====================
 					String RandNum=(String)mLoginActionForm.getRandNum();
 					String randsession=(String)request.getSession().getAttribute("rand");
+					request.getSession().removeAttribute("rand");
 					if(randsession==null){
 						throw new Exception("error.sessionGoOut");
 					}
@@ -115,6 +118,7 @@ public class MAdminLoginAction extends Action {
 					passwd=md5.getMD5ofStr(passwd);
 					mLoginActionForm.setPASSWD(passwd);
 					User_SYSUser sysUser = loginManager.checkUserInfoForManage(this.formToDao(mLoginActionForm));
+					request.changeSessionId();
 					request.getSession().setAttribute("LoginOperator",sysUser);
 					return mapping.findForward(strForward);
 				}
@@ -138,6 +142,8 @@ public class MAdminLoginAction extends Action {
 				{
 					//更新用户密码
 					strForward="returnUpdatePWD";
+					if (operator == null)
+						return mapping.findForward("reMLogin");
 					//取得输入的新密码
 					String PASSWD=mLoginActionForm.getPASSWD();
 					MD5 md5=new MD5();
@@ -147,10 +153,16 @@ public class MAdminLoginAction extends Action {
 					String OLDPASSWD=mLoginActionForm.getOLDPASSWD();
 					OLDPASSWD=md5.getMD5ofStr(OLDPASSWD);
 					mLoginActionForm.setOLDPASSWD(OLDPASSWD);
+					mLoginActionForm.setUSERID(operator.getUSERID());
+					mLoginActionForm.setLOGINNAME(operator.getLOGINNAME());
 					loginManager.updatePWD(this.formToDao(mLoginActionForm));
 				}
 		}catch(Exception e){
 			String ErrorKey=e.getMessage();
+			if(ErrorKey==null){
+				e.printStackTrace();
+				ErrorKey=e.toString();
+			}
 			ActionErrors errors=new ActionErrors();
 			errors.add("errorInfo",new ActionError(ErrorKey));
 			saveErrors(request,errors);
