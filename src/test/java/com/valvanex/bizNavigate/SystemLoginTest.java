@@ -36,8 +36,11 @@ public class SystemLoginTest extends WebTestSupport {
         session.setAttribute("rand", "4321");
         Call rand = call(session, "/mLoginAction.do", "action", "loginin", "LOGINNAME", "admin", "PASSWD", "admin", "randNum", "9999");
         assertEquals("error.compuser.randisnotright", rand.errors());
+        assertEquals("error.sessionGoOut", call(session, "/mLoginAction.do", "action", "loginin", "LOGINNAME", "admin", "PASSWD", "admin", "randNum", "4321").errors());
+        session.setAttribute("rand", "4321");
         Call pwd = call(session, "/mLoginAction.do", "action", "loginin", "LOGINNAME", "admin", "PASSWD", "nope", "randNum", "4321");
         assertEquals("error.sys.login.passwdinvalid", pwd.errors());
+        session.setAttribute("rand", "4321");
         Call user = call(session, "/mLoginAction.do", "action", "loginin", "LOGINNAME", "nobody", "PASSWD", "admin", "randNum", "4321");
         assertEquals("error.sys.login.usernotexist", user.errors());
         assertNull(session.getAttribute("LoginOperator"));

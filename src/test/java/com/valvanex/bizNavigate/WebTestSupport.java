@@ -38,9 +38,7 @@ public class WebTestSupport {
     /** One request: path such as "/dDAction.do", then name, value pairs of parameters. */
     public static Call call(MockHttpSession session, String path, String... params) throws Exception {
         servlet();
-        MockHttpServletRequest request = new MockHttpServletRequest(context, "POST", "/bizNavigate" + path);
-        request.setContextPath("/bizNavigate");
-        request.setServletPath(path);
+        MockHttpServletRequest request = request(path);
         request.setSession(session);
         for (int i = 0; i < params.length; i += 2) {
             request.addParameter(params[i], params[i + 1]);
@@ -59,14 +57,24 @@ public class WebTestSupport {
         body.write(("--B\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + file + "\"\r\n\r\n").getBytes("GBK"));
         body.write(data);
         body.write("\r\n--B--\r\n".getBytes("GBK"));
-        MockHttpServletRequest request = new MockHttpServletRequest(context, "POST", "/bizNavigate" + path);
-        request.setContextPath("/bizNavigate");
-        request.setServletPath(path);
+        MockHttpServletRequest request = request(path);
         request.setSession(session);
         // the charset named here keeps the mock request from appending one after the boundary
         request.setContentType("multipart/form-data; charset=GBK; boundary=B");
         request.setContent(body.toByteArray());
         return send(request);
+    }
+
+    /** A post to path; the logins renew the session id, which this mock of servlet 3.0 does not offer. */
+    private static MockHttpServletRequest request(String path) {
+        MockHttpServletRequest request = new MockHttpServletRequest(context, "POST", "/bizNavigate" + path) {
+            public String changeSessionId() {
+                return getSession().getId();
+            }
+        };
+        request.setContextPath("/bizNavigate");
+        request.setServletPath(path);
+        return request;
     }
 
     private static Call send(MockHttpServletRequest request) throws Exception {

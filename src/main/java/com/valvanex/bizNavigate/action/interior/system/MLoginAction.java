@@ -81,6 +81,7 @@ public class MLoginAction extends Action {
 				String RandNum = f.getRandNum();
 				String randsession = (String) request.getSession().getAttribute(
 						"rand");
+				request.getSession().removeAttribute("rand");
 				if (randsession == null) {
 					throw new Exception("error.sessionGoOut");
 				} else if (!RandNum.equals(randsession)) {
@@ -95,6 +96,7 @@ public class MLoginAction extends Action {
 				
 					User_SYSUser entity = loginManager
 							.checkUserInfoForManage(formToDao(f));
+					request.changeSessionId();
 					request.getSession().setAttribute("LoginOperator", entity);
 				}
 			} else if (action.equalsIgnoreCase("updatePWDquery")) {
