@@ -141,7 +141,9 @@ public class CustLinkmanAction extends Action {
 				request.setAttribute("custLinkmanList", list);
 			}
 		} catch (Exception ex) {
+			getServlet().log("CustLinkmanAction action=" + action, ex);
 			String errorKey = ex.getMessage();
+			if (errorKey == null) errorKey = ex.toString();
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);
