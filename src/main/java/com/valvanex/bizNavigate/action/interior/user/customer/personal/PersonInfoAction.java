@@ -336,7 +336,10 @@ public class PersonInfoAction extends Action {
 			}
 		}
 		catch (Exception ex) {
+			ex.printStackTrace();
 			String errorKey = ex.getMessage();
+			if (errorKey == null)
+				errorKey = ex.toString();
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);
