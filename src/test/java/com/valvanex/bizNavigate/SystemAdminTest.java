@@ -192,5 +192,9 @@ public class SystemAdminTest extends WebTestSupport {
         assertEquals(0, db().queryForInt("SELECT COUNT(*) FROM BIZ_USER_SYSUSER WHERE ENABLED = 1 AND LOGINNAME = 'a8two'"));
         assertEquals("error.manager.superusernotdelete", call(admin, "/managerAction.do", "action", "delete", "id", "1").errors());
         assertEquals(1, db().queryForInt("SELECT COUNT(*) FROM BIZ_USER_SYSUSER WHERE ENABLED = 1 AND USERID = 1"));
+        // an operator of an area lists the operators of that area, himself among them
+        long three = addOperator(admin, "a8three", "pw3", "" + addDept(admin, "A8地区", 0, 0));
+        List mine = (List) call(operator("a8three", "pw3"), "/managerAction.do", "action", "returnlist").attr("managerList");
+        assertTrue(mine.toString(), mine.stream().anyMatch(m -> ((com.valvanex.bizNavigate.dao.simple.user.manager.User_Manager) m).getUSERID() == three));
     }
 }

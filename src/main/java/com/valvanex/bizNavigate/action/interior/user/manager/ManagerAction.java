@@ -265,7 +265,7 @@ public class ManagerAction extends Action {
                 ArrayList alArea = new ArrayList();
                 for (int i = 0; i < alDeptInfo.size(); i++) {
                     SYS_DeptInfo deptData = (SYS_DeptInfo) alDeptInfo.get(i);
-                    alArea.add(deptData.getREMARK());
+                    alArea.add(deptData.getAREACODE());
                 }
                 //把查询条件中的区域信息也非空加上
                 managerActionForm.setAlArea(alArea);
