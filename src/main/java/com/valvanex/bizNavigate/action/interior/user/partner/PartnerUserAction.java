@@ -181,6 +181,7 @@ public class PartnerUserAction extends Action {
 					List list;
 					if (pageOffset == null) {
 						list = partnerUserManager.getAll(formToDao(userForm));
+						request.getSession().setAttribute("PartUserList", list);
 					} else {
 						list = (List) request.getSession()
 								.getAttribute("PartUserList");
@@ -217,7 +218,8 @@ public class PartnerUserAction extends Action {
 			
 		//异常处理
 		} catch (Exception ex) {
-			String errorKey = ex.getMessage();
+			getServlet().log("PartnerUserAction " + action, ex);
+			String errorKey = ex.getMessage() != null ? ex.getMessage() : ex.toString();
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);
