@@ -127,6 +127,8 @@ public class PartnerAgentAction extends Action {
         				list = partnerAgentManager.getAll(formToDao(agentForm));
         			} else {
         				list = (List) request.getSession().getAttribute("AgentList");
+        				if (list == null)
+        					list = partnerAgentManager.getAll(formToDao(agentForm));
         			}   			
         			int totalCount = list.size();
         			request.setAttribute("toalCount", String.valueOf(totalCount));
