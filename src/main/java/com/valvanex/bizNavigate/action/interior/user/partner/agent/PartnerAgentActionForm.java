@@ -245,9 +245,9 @@ public void initValue(){
 	this.LEVELNAME="";
 	this.CREDITLEVELNAME="";
 	this.SERVICEGRADENAME="";
-	// STATUSNAME is cleared, but STATUSID is not assigned anywhere in this method, so it keeps
-	// whatever value it held before.
+	// STATUSNAME is cleared together with STATUSID, so no earlier status value remains.
 	this.STATUSNAME="";
+	this.STATUSID=0;
 	// COUNTRYID and DISTRICTID are codes, not labels, but they are reset in this block along with
 	// the names.
 	this.COUNTRYID=0;
