@@ -156,6 +156,7 @@ public class PartnerAPActionForm extends ActionForm
 		this.LEVELID = 0;
 		this.CREDITLEVEL = 0;
 		this.SERVICEGRADE = 0;
+		this.STATUSID = 0;
 		this.REMARK_Z = "";
 		this.TYPENAME = "";
 		this.TYPECODENAME = "";
