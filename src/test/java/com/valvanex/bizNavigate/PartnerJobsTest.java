@@ -80,6 +80,9 @@ public class PartnerJobsTest extends WebTestSupport {
     @Test
     public void marketPartners() throws Exception {
         partnerJob("/partnerMarketAction.do", "MarketList", "APList", "PT-MK", 32, "error.PartnerMarket.LogicKeyIsExisted");
+        long p = partnerId("PT-MK2");
+        call(operator(), "/partnerMarketAction.do", "action", "update", "PARTNERID", "" + p, "TYPEID", "32", "PARTCODE", "PT-MK2", "PARTNAME", "PT-MK renamed", "REGFINANCE", "500万");
+        assertEquals("500万", db().queryForObject("SELECT REGFINANCE FROM BIZ_PARTNER_MARKET WHERE PARTNERID = ?", String.class, p));
     }
 
     @Test

@@ -167,7 +167,9 @@ public class PartnerMarketAction extends Action {
 
 		} catch (Exception ex)
 		{
+			getServlet().log("PartnerMarketAction action=" + action, ex);
 			String errorKey = ex.getMessage();
+			if (errorKey == null) errorKey = ex.toString();
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);
@@ -256,6 +258,7 @@ public class PartnerMarketAction extends Action {
 		
 		market.setTYPECODE(marketForm.getTYPECODE());
 		market.setMARKETLEVEL(marketForm.getMARKETLEVEL());
+		market.setREGFINANCE(marketForm.getREGFINANCE());
 		
 		market.setADDRESS(marketForm.getADDRESS());
         market.setEMAIL(marketForm.getEMAIL());
