@@ -211,6 +211,7 @@ public class PartnerMarketActionForm extends ActionForm {
 		LEVELID = 0;			
 		CREDITLEVEL = 0;			
 		SERVICEGRADE = 0;
+		STATUSID = 0;
 		REMARK_Z = "";			
 		
 		// These ids and the name fields below are reset together. Each name field is stored
