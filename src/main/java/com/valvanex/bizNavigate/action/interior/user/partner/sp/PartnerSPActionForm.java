@@ -284,6 +284,7 @@ public class PartnerSPActionForm extends ActionForm {
 		this.LEVELID=0;
 		this.CREDITLEVEL=0;
 		this.SERVICEGRADE=0;
+		this.STATUSID=0;
 		this.REMARK_Z="";
 		// Each name here pairs with a code or ID field cleared above. Clearing both halves keeps a
 		// fresh code from appearing beside a name left over from an earlier record.
