@@ -349,7 +349,11 @@ public class HomeAction extends Action {
             // The exception message is used as a message-resource key, not as display text, so
             // exceptions thrown on purpose in this method must carry a key such as
             // "error.index.indexpublishfail".
+            getServlet().log("HomeAction.execute failed", ex);
             String errorKey = ex.getMessage();
+            if (errorKey == null) {
+                errorKey = ex.toString();
+            }
             ActionErrors errors = new ActionErrors();
             // Saved under the "errorInfo" property, so the error page must display messages for
             // that property.
