@@ -125,6 +125,7 @@ public class WebsiteJobsTest extends WebTestSupport {
         assertEquals("网站示例企业", ((Comp_Info) page.attr("COMP")).getCOMPNAME());
         Call card = call(visitor, "/webInfoCUSProductAction.do", "action", "listCompCardInfo", "CUSID", "14001", "COMPTYPEID", "2");
         assertEquals("网上注册示例企业", ((POTComp_Info) card.attr("COMP")).getCOMPNAME());
+        assertEquals("网站示例企业", ((Comp_Info) call(visitor, "/webInfoCUSProductAction.do", "action", "listCompCardInfo", "CUSID", "14000").attr("COMP")).getCOMPNAME());
 
         Call insert = call(visitor, "/webInfoCUSProductAction.do", "action", "insert", "CUSID", "14000", "PRODUCTNAME", "网站测试产品",
             "UNIT", "件", "NOWPRICE", "8");

@@ -68,6 +68,10 @@ public class WebInfoCUSProductAction extends Action {
 			else if (action.equalsIgnoreCase("listCompCardInfo")) {
 				strForward = "listCompCardInfo";
 				int COMPTYPEID = webInfoCUSProductActionForm.getCOMPTYPEID();
+				// no type given: treat as a regular company
+				if (COMPTYPEID == 0) {
+					COMPTYPEID = 1;
+				}
 
 				if (COMPTYPEID == 1) {
 					Comp_Info comp_Info = new Comp_Info();
