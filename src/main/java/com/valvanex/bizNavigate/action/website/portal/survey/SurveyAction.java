@@ -61,7 +61,7 @@ public class SurveyAction extends Action {
 
                             if (portalSurveyLogManager.hasVoted(log)) {
                                 strForward = "voted";
-                                break;
+                                continue;
                             }
                             Portal_SurveyOption opt = new Portal_SurveyOption();
                             for (int j = 0; j < selected.length; j++) {
