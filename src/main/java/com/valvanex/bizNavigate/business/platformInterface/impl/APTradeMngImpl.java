@@ -115,7 +115,7 @@ public class APTradeMngImpl implements IAPTradeMng {
             return iResult;
         }
         catch (Exception e) {
-
+            aswDom = error2Doc(501);
             return -1;
         }
     }
