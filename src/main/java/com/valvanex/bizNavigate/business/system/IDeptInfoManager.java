@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Trees come back as script text. delete(long) refuses a department with children or linked users.
- * delete(String[]) checks only children and stops at the first refusal.
+ * delete(String[]) makes the same checks for each id and stops at the first refusal.
  */
 public interface IDeptInfoManager {
     /**

@@ -158,7 +158,7 @@ public class DeptInfoManagerImpl implements IDeptInfoManager {
 
         // Ids are checked and deleted one at a time. A department with children stops the loop
         // after earlier ids are gone. A parent and its child in one call succeed only if the child
-        // comes first. Linked users are not checked here.
+        // comes first. A department with linked users stops the loop in the same way.
         for(int i=0;i<IDList.length;i++){
             String strID=IDList[i];
             long id=Long.parseLong(strID);
@@ -167,6 +167,13 @@ public class DeptInfoManagerImpl implements IDeptInfoManager {
             ArrayList alDepts=deptInfo.getDeptsByParent(id);
             if(alDepts.size()>0)
                 throw new NavigateException("error.deptinfo.depthaschildren");
+
+            //查看部门下是否有关联用户，有则不能删除
+            SYS_DeptUser deptUserFind=new SYS_DeptUser();
+            deptUserFind.setDs(this.getDataSource());
+            ArrayList alDeptUser=deptUserFind.getDeptUserByDeptID(id);
+            if(alDeptUser.size()>0)
+                throw new NavigateException("error.deptinfo.depthasuser");
 
             //如果当前部门下没有其他子部门，可以删除
             deptInfo.delete();
