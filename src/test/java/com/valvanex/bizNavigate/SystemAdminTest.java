@@ -98,6 +98,8 @@ public class SystemAdminTest extends WebTestSupport {
         List kept = members(admin, dept);
         assertEquals(1, kept.size());
         assertEquals(two, ((org.apache.struts.util.LabelValueBean) kept.get(0)).getValue());
+        assertEquals("", call(admin, "/deptUserAction.do", "action", "update", "DEPTID", String.valueOf(dept)).errors());
+        assertEquals(0, members(admin, dept).size());
 
         assertEquals("/bizNavigate/deptUserAction.do?action=listfornew", call(admin, "/deptUserAction.do", "action", "delete", "id", String.valueOf(dept)).page());
         assertEquals(0, members(admin, dept).size());

@@ -25,13 +25,14 @@ public class DeptUserManagerImpl implements IDeptUserManager{
 
     /**
      *  获取部门人员关联信息
-     *  @param ID 部门id
+     *  @param ID 部门人员关联id
      *  @return 部门人员关联信息
      *  @exception Exception
      */
     public SYS_DeptUser getBase(long ID) throws Exception{
         SYS_DeptUser deptUser=new SYS_DeptUser();
         deptUser.setDs(this.getDataSource());
+        deptUser.setID(ID);
         deptUser=deptUser.getBase();
         return deptUser;
     }
@@ -63,10 +64,10 @@ public class DeptUserManagerImpl implements IDeptUserManager{
         // rather than merge. A non-numeric user id throws and leaves only the links added so far.
         deptUserFind.delete(deptID);
 
-        // A null user array throws NullPointerException here after the old links are deleted.
-        // setDeptUserRelation tolerates null.
+        // A null user array leaves the department with no linked users, as in
+        // setDeptUserRelation.
         String userIDs[]=base.getUserIDs();
-        for(int i=0;i<userIDs.length;i++){
+        for(int i=0;userIDs!=null&&i<userIDs.length;i++){
             String userID=userIDs[i];
             // The single object is reused, with USERID and DEPTID set again before every add().
             deptUserFind.setUSERID(Long.parseLong(userID));
@@ -88,7 +89,7 @@ public class DeptUserManagerImpl implements IDeptUserManager{
         deptUserFind.delete(deptID);
 
         String userIDs[]=base.getUserIDs();
-        for(int i=0;i<userIDs.length;i++){
+        for(int i=0;userIDs!=null&&i<userIDs.length;i++){
             String userID=userIDs[i];
             deptUserFind.setUSERID(Long.parseLong(userID));
             deptUserFind.setDEPTID(deptID);
