@@ -26,7 +26,7 @@ public class SourceManagerImpl implements ISourceManager{
 		SYS_Source source = new SYS_Source();
 		source.setDs(this.getDataSource());
 		source.setLISTID(listId);
-		source.getBase();
+		source = source.getBase();
 		if(source==null){
 			throw new NavigateException("error.source.deleted");
 		}
