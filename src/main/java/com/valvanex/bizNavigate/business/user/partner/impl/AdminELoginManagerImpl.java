@@ -17,8 +17,8 @@ public class AdminELoginManagerImpl
     private DataSource dataSource;
 
     /**
-     * Every check overwrites this field before reading it, so no value carries over from one call
-     * to the next.
+     * The checks keep their results in local variables, so calls running at the same time do not
+     * share a value through this field.
      */
     private boolean result = false;
 
@@ -47,16 +47,16 @@ public class AdminELoginManagerImpl
         partUserFind.setDs(this.getDataSource());
         // User existence is checked apart from the password, so the two failures give different
         // message keys.
-        this.result = partUserFind.isExisted(partUser.getPARTNERID(),
+        boolean result = partUserFind.isExisted(partUser.getPARTNERID(),
                 partUser.getLOGINNAME());
-        if (!this.result) {
+        if (!result) {
             throw new Exception("error.partner.login.usernotexist");
         }
         
         //验证密码是否合法
-        this.result = partUserFind.isExisted(partUser.getPARTNERID(),
+        result = partUserFind.isExisted(partUser.getPARTNERID(),
                 partUser.getLOGINNAME(), partUser.getPASSWD());
-        if (!this.result) {
+        if (!result) {
             throw new Exception("error.partUser.login.passwdinvalid");
         }
         
@@ -87,16 +87,16 @@ public class AdminELoginManagerImpl
         partUserFind.setDs(this.getDataSource());
         // Unlike checkUserInfo, this uses PARTNERID from the argument directly rather than
         // resolving it from PARTCODE.
-        this.result = partUserFind.isExisted(partUser.getPARTNERID(),
+        boolean result = partUserFind.isExisted(partUser.getPARTNERID(),
                 partUser.getLOGINNAME());
-        if (!this.result) {
+        if (!result) {
             throw new Exception("error.partner.login.usernotexist");
         }
         
         //验证旧密码是否合法
-        this.result = partUserFind.isExisted(partUser.getPARTNERID(),
+        result = partUserFind.isExisted(partUser.getPARTNERID(),
                 partUser.getLOGINNAME(), partUser.getOLDPASSWD());
-        if (!this.result) {
+        if (!result) {
             throw new Exception("error.partUser.login.passwdinvalid");
         }
         
