@@ -89,9 +89,11 @@ public class PartnerJobsTest extends WebTestSupport {
     public void partnerUsersOfOneType() throws Exception {
         MockHttpSession s = operator();
         call(s, "/partnerAPAction.do", "action", "insert", "PARTCODE", "PT-USERS", "PARTNAME", "users partner");
+        call(s, "/partnerAPAction.do", "action", "insert", "PARTCODE", "PT-PAUSED", "PARTNAME", "paused partner", "STATUSID", "2");
         long partner = partnerId("PT-USERS");
         List choices = (List) call(s, "/partnerUserAction.do", "action", "insertready", "TYPEID", "1").attr("PARTNERIDList");
         assertTrue(choices.toString().contains("users partner") && ((LabelValueBean) choices.get(0)).getValue().length() > 0);
+        assertFalse(choices.toString().contains("paused partner"));
 
         Call add = call(s, "/partnerUserAction.do", "action", "insert", "TYPEID", "1", "PARTNERID", "" + partner, "LOGINNAME", "pt-one",
             "PASSWD", "secret", "USERNAME", "First", "EMAIL", "one@localhost");

@@ -174,8 +174,9 @@ public class PartnerUserManagerImpl
      * @throws Exception
      */
     public List getPartnerList(int TYPEID, int STATUSID) throws Exception {
-        // Partners are filtered by TYPEID, and each becomes an option labelled with PARTNAME whose
-        // value is the ID as a string. No match gives an empty list.
+        // Partners are filtered by TYPEID and STATUSID (a partner whose status was never set is kept), and
+        // each becomes an option labelled with PARTNAME whose value is the ID as a string. No match gives
+        // an empty list.
         Partner_Base base = new Partner_Base();
         base.setDs(dataSource);
         base.setTYPEID(TYPEID);
@@ -183,6 +184,7 @@ public class PartnerUserManagerImpl
         List retList = new ArrayList();
         for(Iterator iter = objList.iterator(); iter.hasNext();){
             Partner_Base dest = (Partner_Base)iter.next();
+            if(dest.getSTATUSID()!=0 && dest.getSTATUSID()!=STATUSID) continue;
             retList.add(new LabelValueBean(dest.getPARTNAME(),String.valueOf(dest.getID())));
         }
         return retList;
