@@ -32,14 +32,17 @@ public class WebsiteJobsTest extends WebTestSupport {
     @Test
     public void homePageListsCompaniesAndArticlesAndStaticPagesResolve() throws Exception {
         MockHttpSession visitor = new MockHttpSession();
+        // a disabled company stays off the home page, as it stays out of the count
+        db().update("INSERT INTO BIZ_COMP_INFO (CUSID, COMPCODE, COMPNAME, ENABLED) VALUES (99990, 'T99990', 'disabled', 0)");
         Call home = call(visitor, "/homeAction.do");
+        db().update("DELETE FROM BIZ_COMP_INFO WHERE CUSID = 99990");
         assertEquals("/WEB-INF/jsp/website/index.jsp", home.page());
         String web = "";
         for (Object o : (List) home.attr("indexwebcomplist")) {
             Comp_Info c = (Comp_Info) o;
             web += c.getCUSID() + ":" + c.getCOMPTYPEID() + " ";
         }
-        assertTrue(web, web.contains("14000:1 ") && web.contains("14001:2 "));
+        assertTrue(web, web.contains("14000:1 ") && web.contains("14001:2 ") && !web.contains("99990:"));
         String titles = "";
         for (Object o : (List) home.attr("dynamicList")) {
             titles += ((Portal_Content) o).getTITLE() + " ";

@@ -248,13 +248,13 @@ public class VIEW_Comp_Info {
 
 		ArrayList alResult = new ArrayList();
 
-		sql = " SELECT c.CUSID, c.COMPCODE, c.COMPNAME, c.ENGNAME, c.ACCT_NBR_97, c.ACC_NBR, c.TRADETYPEID, c.REGCODE, c.REGADDRESS, c.FARESCOPE, c.OPSCOPE, c.MANAGER, "
-				+ "c.COMPLEVEL, c.REGFUND, c.INCOME, c.BRAND, c.ISOID, c.COMPDESC, c.COMPPIC, c.PHONE, c.OTHERPHONE, c.MOBILE, c.FAX, c.EMAIL, "
-				+ "c.ADDRESS, c.OICQ, c.WEBURL, c.FOUNDDATE, c.POSTCODE, c.TRAFFICINFO, c.BUS, c.SHOWINFOID, c.ORDERBY, c.REMARK, c.REMARK1, c.REMARK2, c.REMARK3, c.FLAG1 ";
+		sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, "
+				+ "a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, "
+				+ "a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1 ";
 		// 企业类型以及企业地址信息
-		sql += " ,c.COMPTYPEID,c.DISTRICTID,c.AREACODE,c.PROVINCEID, c.CITYID,c.COUNTYID";
-		sql += " FROM VIEW_BIZ_COMP_INFO c ";
-		sql += " WHERE 1= 1 ";
+		sql += " ,a.COMPTYPEID,a.DISTRICTID,a.AREACODE,a.PROVINCEID, a.CITYID,a.COUNTYID";
+		sql += " FROM VIEW_BIZ_COMP_INFO a ";
+		sql += " WHERE 1= 1 AND a.ENABLED = 1 ";
 		sql += getWhereSql(isWhere);
 		sql += getOrderSql(isWhere);
 
@@ -280,8 +280,7 @@ public class VIEW_Comp_Info {
 
 				info.setCUSID(rs.getLong("CUSID"));
 				info.setCOMPCODE(rs.getString("COMPCODE"));
-				COMPNAME = Util.getLimitLengthString(rs.getString("COMPNAME"),LIMITLENGTH,"...");
-				info.setCOMPNAME(COMPNAME);
+				info.setCOMPNAME(Util.getLimitLengthString(rs.getString("COMPNAME"),LIMITLENGTH,"..."));
 				info.setENGNAME(rs.getString("ENGNAME"));
 				info.setACCT_NBR_97(rs.getString("ACCT_NBR_97"));
 				info.setACC_NBR(rs.getString("ACC_NBR"));
@@ -398,7 +397,7 @@ public class VIEW_Comp_Info {
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += "  " + strOrder + " ";
 			} else {
-				subsql += "  " + strOrder + " c.CUSID DESC ";
+				subsql += "  " + strOrder + " a.CUSID DESC ";
 			}
 		}
 
