@@ -302,6 +302,7 @@ public class View_Event_CusProduct {
 		sql += " LEFT OUTER JOIN BIZ_SYS_DD d52 ON to_char(b.PROPERTYID) = d52.LISTVALUE AND d52.LISTKEY = 'CUST_PROPERTY' ";
 		sql += " LEFT OUTER JOIN BIZ_SYS_DD d53 ON to_char(b.STATUSID) = d53.LISTVALUE AND d53.LISTKEY = 'CUST_STATUS' ";
 		sql += " WHERE 1 = 1 ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += getWhereSql(isWhere);
 		sql += getOrderSql(isWhere);
 		
@@ -313,7 +314,7 @@ public class View_Event_CusProduct {
 			conn = ds.getConnection();
 			stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			ResultSet rs = stmt.executeQuery(sql);
-			// pageSize is passed to the driver only as a fetch-size hint.
+			// pageSize is also passed to the driver as a fetch-size hint.
 			rs.setFetchSize(pageSize);
 			// The statement is scroll-insensitive so absolute() can jump. absolute(pageStart)
 			// lands on row pageStart, counted from 1, and the first next() then reads the row
@@ -325,7 +326,7 @@ public class View_Event_CusProduct {
 				rs.absolute(pageStart);
 			}
 			 index = 0;
-			 while (rs.next()) {
+			 while (index < pageSize && rs.next()) {
 				View_Event_CusProduct event_CusProduct = new View_Event_CusProduct();
 						// getLong, getInt and getDate are used here in place of NullToBigDecimal.
 						// getLong and getInt turn SQL NULL into 0; string columns stay null rather
@@ -358,6 +359,7 @@ public class View_Event_CusProduct {
 						
 						event_CusProduct.setCustBase(cusBase);									
 						alResult.add(event_CusProduct); // 必须new 一个新的，否则只会保存一条
+						index++;
 			 }										
 			} catch (Exception e) {
 				logUtil.error(sql);	
