@@ -86,7 +86,6 @@ public class Account_CustFundPool{
 		sql = sql + " PASSWORD = '" + Util.filter(PASSWORD) + "', ";
 		sql = sql + " CUSTID =" + CUSTID + ", ";
 		sql = sql + " USERDFUND =" + USERDFUND + ", ";
-		sql = sql + " FLAG =" + FLAG + ", ";
 		sql = sql + " FREEZEFUND =" + FREEZEFUND + ", ";
 		sql = sql + " REALFUND =" + REALFUND + ", ";
 		sql = sql + " OVERDRAFTFUND =" + OVERDRAFTFUND + ", ";
@@ -209,7 +208,7 @@ public class Account_CustFundPool{
 			{
 				Map mRow = (Map) lResultSet.get(i);
 				Account_CustFundPool account_CustFundPool = new Account_CustFundPool(); 
-				ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
+				long ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
 				PASSWORD = (String)mRow.get("PASSWORD");
 				CUSTID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSTID")).longValue();
 				USERDFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("USERDFUND")).doubleValue();
@@ -291,10 +290,10 @@ public class Account_CustFundPool{
 			}
 
 			index = 0;
-			while ( rs.next() )
+			while ( index < pageSize && rs.next() )
 			{
 				Account_CustFundPool account_CustFundPool = new Account_CustFundPool(); 
-				ACCOUNT = rs.getLong("ACCOUNT");
+				long ACCOUNT = rs.getLong("ACCOUNT");
 				PASSWORD = rs.getString("PASSWORD");
 				CUSTID = rs.getLong("CUSTID");
 				USERDFUND = rs.getDouble("USERDFUND");
@@ -323,6 +322,7 @@ public class Account_CustFundPool{
 				account_CustFundPool.setREMARK(REMARK);
 
 				alResult.add( account_CustFundPool );
+				index++;
 			}
 		}catch(Exception e)
 		{
@@ -372,7 +372,7 @@ public class Account_CustFundPool{
 			{
 				strOrder = strOrder + " " + alOrder.get(i) + ", ";
 			}
-			if (alArea.size() > 0){
+			if (alOrder.size() > 0){
 				strOrder = strOrder.substring(0,strOrder.length()-2);
 				subsql = subsql + "  " + strOrder + " ";
 			}
