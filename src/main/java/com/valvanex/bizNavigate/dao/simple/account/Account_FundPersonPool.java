@@ -222,7 +222,7 @@ public class Account_FundPersonPool {
 				Map mRow = (Map) lResultSet.get(i);
 				Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool();
 				
-				ID = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
+				long ID = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
 				ACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT"))).longValue();
 				CHILDACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CHILDACCOUNT"))).longValue();
 				PASSWORD = ((String)mRow.get("PASSWORD"));
@@ -309,7 +309,7 @@ public class Account_FundPersonPool {
 			while (rs.next()) {
 				Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool(); 
 				
-				ID = rs.getLong("ID");
+				long ID = rs.getLong("ID");
 				ACCOUNT = rs.getLong("ACCOUNT");
 				CHILDACCOUNT = rs.getLong("CHILDACCOUNT");
 				PASSWORD = rs.getString("PASSWORD");
@@ -341,6 +341,8 @@ public class Account_FundPersonPool {
 				account_FundPersonPool.setREMARK(REMARK);
 				
 				alResult.add(account_FundPersonPool);
+				index++;
+				if (index == pageSize) break;
 			}
 		} 
 		catch (Exception e) {
@@ -396,7 +398,7 @@ public class Account_FundPersonPool {
 	    	for(int i=0;i<alOrder.size();i++)
     			strOrder = strOrder + " " + alOrder.get(i) + ", ";
 	    	
-	    	if(alArea.size()>0)
+	    	if(alOrder.size()>0)
 	    	{
 	    		strOrder=strOrder.substring(0,strOrder.length()-2);
 	    		subsql=subsql+"  " + strOrder + " ";
