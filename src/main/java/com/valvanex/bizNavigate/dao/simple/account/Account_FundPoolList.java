@@ -191,7 +191,7 @@ public class Account_FundPoolList {
 				Map mRow = (Map) lResultSet.get(i);
 				Account_FundPoolList account_FundPoolList = new Account_FundPoolList();
 
-				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+				long ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
 				ACCOUNT = Util.NullToBigDecimal((BigDecimal) mRow.get("ACCOUNT")).longValue();
 				CHILDACCOUNT = Util.NullToBigDecimal((BigDecimal) mRow.get("CHILDACCOUNT"))
 					.longValue();
@@ -274,10 +274,10 @@ public class Account_FundPoolList {
 
 			index = 0;
 
-			while (rs.next()) {
+			while (index < pageSize && rs.next()) {
 				Account_FundPoolList account_FundPoolList = new Account_FundPoolList();
 
-				ID = rs.getLong("ID");
+				long ID = rs.getLong("ID");
 				ACCOUNT = rs.getLong("ACCOUNT");
 				CHILDACCOUNT = rs.getLong("CHILDACCOUNT");
 				OPTYPE = rs.getInt("OPTYPE");
@@ -296,6 +296,7 @@ public class Account_FundPoolList {
 				account_FundPoolList.setREMARK(REMARK);
 
 				alResult.add(account_FundPoolList);
+				index++;
 
 			}
 
@@ -310,14 +311,19 @@ public class Account_FundPoolList {
 				if (stmt != null) {
 					stmt.close();
 				}
+			}
+			catch (Exception e2) {
+				logUtil.error(sql, e2);
+			}
 
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
 				}
 			}
 			catch (Exception e2) {
-
+				logUtil.error(sql, e2);
 			}
 		}
 
@@ -356,7 +362,7 @@ public class Account_FundPoolList {
 				strOrder = strOrder + " " + alOrder.get(i) + ", ";
 			}
 
-			if (alArea.size() > 0) {
+			if (alOrder.size() > 0) {
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql = subsql + "  " + strOrder + " ";
 			}
