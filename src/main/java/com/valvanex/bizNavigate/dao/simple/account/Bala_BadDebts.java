@@ -258,14 +258,14 @@ public class Bala_BadDebts {
      
 				Bala_BadDebts bala_BadDebts = new Bala_BadDebts();
 				
-				ID=Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-				COMPID=Util.NullToBigDecimal((BigDecimal)mRow.get("COMPID")).longValue();
-				FLAG=Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG")).intValue();
-				FEE=Util.NullToBigDecimal((BigDecimal)mRow.get("FEE")).doubleValue();
-				BEGINDATE=(Date)mRow.get("BEGINDATE");
-				ENDDATE=(Date)mRow.get("ENDDATE");
-				CANCELDATE=(Date)mRow.get("CANCELDATE");
-				REMARK=(String)mRow.get("REMARK");
+				long ID=Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+				long COMPID=Util.NullToBigDecimal((BigDecimal)mRow.get("COMPID")).longValue();
+				int FLAG=Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG")).intValue();
+				double FEE=Util.NullToBigDecimal((BigDecimal)mRow.get("FEE")).doubleValue();
+				Date BEGINDATE=(Date)mRow.get("BEGINDATE");
+				Date ENDDATE=(Date)mRow.get("ENDDATE");
+				Date CANCELDATE=(Date)mRow.get("CANCELDATE");
+				String REMARK=(String)mRow.get("REMARK");
 				
 				bala_BadDebts.setID(ID);
 				bala_BadDebts.setCOMPID(COMPID);
@@ -350,11 +350,12 @@ public class Bala_BadDebts {
             }
 
             index = 0;
-            while(rs.next() ){
+            while(index < pageSize && rs.next() ){
+            	index++;
 
 				Bala_BadDebts bala_BadDebts = new Bala_BadDebts();
 				
-				ID= rs.getLong("ID");
+				long ID= rs.getLong("ID");
 				COMPID= rs.getLong("COMPID");
 				FLAG= rs.getInt("FLAG");
 				FEE= rs.getDouble("FEE");
