@@ -226,7 +226,7 @@ public class Bala_Comp {
         Map mRow = (Map) lResultSet.get(i);
         Bala_Comp balaComp = new Bala_Comp();
 
-        this.ID = Util.NullToBigDecimal((BigDecimal) mRow.get(
+        long rowID = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "ID")).longValue();
         this.USERID = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "USERID")).longValue();
@@ -238,7 +238,7 @@ public class Bala_Comp {
         this.ENDDATE = (Date) mRow.get("ENDDATE");
         this.REMARK = (String) mRow.get("REMARK");
 
-        balaComp.setID(this.ID);
+        balaComp.setID(rowID);
         balaComp.setUSERID(this.USERID);
         balaComp.setCOMPID(this.COMPID);
         balaComp.setFEE(this.FEE);
@@ -327,11 +327,12 @@ public class Bala_Comp {
 
       index = 0;
 
-      while (rs.next()) {
+      while (index < pageSize && rs.next()) {
+        index++;
 
         Bala_Comp balaComp = new Bala_Comp();
 
-        this.ID = rs.getLong("ID");
+        long rowID = rs.getLong("ID");
         this.USERID = rs.getLong("USERID");
         this.COMPID = rs.getLong("COMPID");
         this.FEE = rs.getDouble("FEE");
@@ -339,7 +340,7 @@ public class Bala_Comp {
         this.ENDDATE = rs.getDate("ENDDATE");
         this.REMARK = rs.getString("REMARK");
 
-        balaComp.setID(this.ID);
+        balaComp.setID(rowID);
         balaComp.setUSERID(this.USERID);
         balaComp.setCOMPID(this.COMPID);
         balaComp.setFEE(this.FEE);
@@ -414,7 +415,7 @@ public class Bala_Comp {
 
       }
 
-      if (alArea.size() > 0) {
+      if (alOrder.size() > 0) {
         strOrder = strOrder.substring(0, strOrder.length() - 2);
         subsql += "  " + strOrder + " ";
       }
