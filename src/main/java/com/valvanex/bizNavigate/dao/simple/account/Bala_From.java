@@ -280,6 +280,7 @@ public class Bala_From
             // 将sql语句的执行结果保存到一个List 中
             // 如果只有一条处理一条时建议用Map 对象
             List lResultSet = jdbcTemplate.queryForList(sql);
+            long savedID = ID;
 
             for (int i = 0; i < lResultSet.size(); i++)
             {
@@ -309,6 +310,7 @@ public class Bala_From
                 bala_From.setREMARK(REMARK);
                 alResult.add(bala_From);
             }
+            ID = savedID;
             return alResult;
         }
         catch (Exception e)
@@ -395,8 +397,9 @@ public class Bala_From
                 rs.absolute(pageStart);
             }
             // 从结果集里面读取单条记录
+            long savedID = ID;
             index = 0;
-            while (rs.next())
+            while (index < pageSize && rs.next())
             {
                 // 创建新对象
                 Bala_From bala_From = new Bala_From();
@@ -417,7 +420,9 @@ public class Bala_From
                 bala_From.setENDDATE(ENDDATE);
                 bala_From.setREMARK(REMARK);
                 alResult.add(bala_From);
+                index++;
             }
+            ID = savedID;
         } catch (Exception e)
         {
             logUtil.error(sql);
@@ -482,7 +487,7 @@ public class Bala_From
             {
                 strOrder += " " + alOrder.get(i) + ", ";
             }
-            if (alArea.size() > 0)
+            if (alOrder.size() > 0)
             {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql += "  " + strOrder + " ";
