@@ -187,7 +187,7 @@ public class Bala_FromAp {
 			for(int i=0;i<lResultSet.size();i++){
 				Map mRow = (Map)lResultSet.get(i);
 				Bala_FromAp bala_FromAp = new Bala_FromAp();
-				this.ID = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("ID")).longValue();
+				long ID = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("ID")).longValue();
 				this.USERID = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("USERID")).longValue();
 				this.COMPID = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("COMPID")).longValue();
 				this.FEE = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("FEE")).doubleValue();
@@ -196,7 +196,7 @@ public class Bala_FromAp {
 				this.BEGINTIME = (java.util.Date)mRow.get("BEGINTIME");
 				this.ENDTIME = (java.util.Date)mRow.get("ENDTIME");
 				this.REMARK = (String)mRow.get("REMARK");
-				bala_FromAp.setID(this.ID);
+				bala_FromAp.setID(ID);
 				bala_FromAp.setUSERID(this.USERID);
 				bala_FromAp.setCOMPID(this.COMPID);
 				bala_FromAp.setFEE(this.FEE);
@@ -254,9 +254,9 @@ public class Bala_FromAp {
 			  }		
 
 			index = 0;
-			while(rs.next()){
+			while(index++ < pageSize && rs.next()){
 				Bala_FromAp bala_FromAp = new Bala_FromAp();
-				this.ID = rs.getLong("ID");
+				long ID = rs.getLong("ID");
 				this.USERID = rs.getLong("USERID");
 				this.COMPID = rs.getLong("COMPID");
 				this.FEE = rs.getDouble("FEE");
@@ -265,7 +265,7 @@ public class Bala_FromAp {
 				this.BEGINTIME = rs.getDate("BEGINTIME");
 				this.ENDTIME = rs.getDate("ENDTIME");
 				this.REMARK = rs.getString("REMARK");
-				bala_FromAp.setID(this.ID);
+				bala_FromAp.setID(ID);
 				bala_FromAp.setUSERID(this.USERID);
 				bala_FromAp.setCOMPID(this.COMPID);
 				bala_FromAp.setFEE(this.FEE);
@@ -324,7 +324,7 @@ public class Bala_FromAp {
 				strOrder += " " +alOrder.get(i)+", ";
 			}
 
-			if(alArea.size()>0){	
+			if(alOrder.size()>0){	
 				strOrder = strOrder.substring(0,strOrder.length()-2);
 				subsql +="  " +strOrder +" ";
 			}else{
