@@ -193,7 +193,7 @@ public class Bala_TotalList{
             for (int i = 0; i < lResultSet.size(); i++) {
         		mRow=(Map)lResultSet.get(i);
         		bala_TotalList=new Bala_TotalList();
-	            ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+	            long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 	    		USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				COMPID = Util.NullToBigDecimal((BigDecimal)mRow.get("COMPID")).longValue();
 				FLAG = Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG")).intValue();
@@ -254,9 +254,9 @@ public class Bala_TotalList{
                 rs.absolute(pageStart);
             }
 			index = 0;
-			while (rs.next()) {
+			while (index < pageSize && rs.next()) {
 				Bala_TotalList bala_TotalList=new Bala_TotalList();
-				ID = rs.getLong("ID");
+				long ID = rs.getLong("ID");
 				USERID = rs.getLong("USERID");
 				COMPID = rs.getLong("COMPID");
 				FLAG = rs.getInt("FLAG");
@@ -273,6 +273,7 @@ public class Bala_TotalList{
 				bala_TotalList.setENDDATE(ENDDATE);
 				bala_TotalList.setREMARK(REMARK);
 				alResult.add(bala_TotalList);
+				index++;
 			}
         } catch (Exception e) {
             logUtil.error(sql);
@@ -316,7 +317,7 @@ public class Bala_TotalList{
     		for(int i=0;i<alOrder.size();i++){
     			strOrder+=" "+alOrder.get(i)+", ";
     		}
-    		if (alArea.size() > 0){
+    		if (alOrder.size() > 0){
     			strOrder = strOrder.substring(0, strOrder.length() - 2);
     			subsql += "  " + strOrder + " ";
     		}else{
