@@ -204,12 +204,12 @@ public class Fee_Piece {
           Map mRow=(Map)lResultSet.get(i);
           Fee_Piece fee_Piece = new Fee_Piece();
 
-          ID  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("ID")).longValue();
-          USERID  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("USERID")).longValue();
-	       PIECE  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("PIECE")).doubleValue();
-	       REGDATE  = (java.util.Date)mRow.get("REGDATE");
-	       MODIFYDATE  = (java.util.Date)mRow.get("MODIFYDATE");
-	       REMARK  = (String)mRow.get("REMARK");
+          long ID  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("ID")).longValue();
+          long USERID  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("USERID")).longValue();
+	       double PIECE  = Util.NullToBigDecimal((java.math.BigDecimal)mRow.get("PIECE")).doubleValue();
+	       java.util.Date REGDATE  = (java.util.Date)mRow.get("REGDATE");
+	       java.util.Date MODIFYDATE  = (java.util.Date)mRow.get("MODIFYDATE");
+	       String REMARK  = (String)mRow.get("REMARK");
 
           fee_Piece.setID(ID);
 	       fee_Piece.setUSERID(USERID);
@@ -273,16 +273,16 @@ public class Fee_Piece {
     			rs.absolute( pageStart );
     		}
     		index = 0;
-	         while ( rs.next() )
+	         while ( index < pageSize && rs.next() )
 	         {
 	          Fee_Piece fee_Piece = new Fee_Piece();
 
-	          ID  = rs.getLong("ID");
-	          USERID  = rs.getLong("USERID");
-		       PIECE  = rs.getDouble("PIECE");
-		       REGDATE  = rs.getDate("REGDATE");
-		       MODIFYDATE  = rs.getDate("MODIFYDATE");
-		       REMARK  = rs.getString("REMARK");
+	          long ID  = rs.getLong("ID");
+	          long USERID  = rs.getLong("USERID");
+		       double PIECE  = rs.getDouble("PIECE");
+		       java.util.Date REGDATE  = rs.getDate("REGDATE");
+		       java.util.Date MODIFYDATE  = rs.getDate("MODIFYDATE");
+		       String REMARK  = rs.getString("REMARK");
 
 	          fee_Piece.setID(ID);
 		       fee_Piece.setUSERID(USERID);
@@ -292,6 +292,7 @@ public class Fee_Piece {
 		       fee_Piece.setREMARK(REMARK);
 
 	          alResult.add(fee_Piece);
+	          index++;
 	         }
     	}
     	catch(Exception e)
@@ -348,7 +349,7 @@ public class Fee_Piece {
         {
          strOrder += " "+alOrder.get(i)+", ";
         }
-        if(alArea.size()>0){
+        if(alOrder.size()>0){
         	strOrder = strOrder.substring(0,strOrder.length()-2);
         	subsql += "  "+strOrder+" ";
         }
