@@ -146,15 +146,15 @@ public class Fee_User_Limit {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map m1 = (Map) lResultSet.get(i);
                 Fee_User_Limit fee_User_Limit = new Fee_User_Limit();
-                                ID = Util.NullToBigDecimal((BigDecimal)m1.get("ID")).longValue();
-                USERID = Util.NullToBigDecimal((BigDecimal)m1.get("USERID")).longValue();
-                UPPER = Util.NullToBigDecimal((BigDecimal)m1.get("UPPER")).doubleValue();
-                LOWER = Util.NullToBigDecimal((BigDecimal)m1.get("LOWER")).doubleValue();
-                REGDATE = (Date) m1.get("REGDATE");
-                MODIFYDATE = (Date) m1.get("MODIFYDATE");
-                BENEFITUPPER = Util.NullToBigDecimal((BigDecimal)m1.get("BENEFITUPPER")).intValue();
-                BENEFITLOWER = Util.NullToBigDecimal((BigDecimal)m1.get("BENEFITLOWER")).intValue();
-                REMARK = (String) m1.get("REMARK");
+                                long ID = Util.NullToBigDecimal((BigDecimal)m1.get("ID")).longValue();
+                long USERID = Util.NullToBigDecimal((BigDecimal)m1.get("USERID")).longValue();
+                double UPPER = Util.NullToBigDecimal((BigDecimal)m1.get("UPPER")).doubleValue();
+                double LOWER = Util.NullToBigDecimal((BigDecimal)m1.get("LOWER")).doubleValue();
+                Date REGDATE = (Date) m1.get("REGDATE");
+                Date MODIFYDATE = (Date) m1.get("MODIFYDATE");
+                int BENEFITUPPER = Util.NullToBigDecimal((BigDecimal)m1.get("BENEFITUPPER")).intValue();
+                int BENEFITLOWER = Util.NullToBigDecimal((BigDecimal)m1.get("BENEFITLOWER")).intValue();
+                String REMARK = (String) m1.get("REMARK");
                 fee_User_Limit.setID(ID);
                 fee_User_Limit.setUSERID(USERID);
                 fee_User_Limit.setUPPER(UPPER);
@@ -207,14 +207,14 @@ public class Fee_User_Limit {
                 rs.absolute(pageStart);
             } 
             index = 0;
-                        while (rs.next()) {
+                        while (index < pageSize && rs.next()) {
                 Fee_User_Limit fee_User_Limit = new Fee_User_Limit();
-                                                ID=rs.getLong("ID");
+                                                long ID=rs.getLong("ID");
                                                 USERID=rs.getLong("USERID");
                                                 UPPER=rs.getDouble("UPPER");
                                                 LOWER=rs.getDouble("LOWER");
-                                                REGDATE=rs.getDate("REGDATE");
-                                                MODIFYDATE=rs.getDate("MODIFYDATE");
+                                                REGDATE=rs.getTimestamp("REGDATE");
+                                                MODIFYDATE=rs.getTimestamp("MODIFYDATE");
                                                 BENEFITUPPER=rs.getInt("BENEFITUPPER");
                                                 BENEFITLOWER=rs.getInt("BENEFITLOWER");
                                                 REMARK=rs.getString("REMARK");
@@ -228,6 +228,7 @@ public class Fee_User_Limit {
                                 fee_User_Limit.setBENEFITLOWER(BENEFITLOWER);
                                 fee_User_Limit.setREMARK(REMARK);
                                                 alResult.add(fee_User_Limit);
+                                                index++;
             }
         } catch (Exception e) {
             logUtil.error(sql);
@@ -268,7 +269,7 @@ public class Fee_User_Limit {
             for (int i = 0; i < alOrder.size(); i++) {
                 strOrder += " " + alOrder.get(i) + ", ";
             }
-            if (alArea.size() > 0) {
+            if (alOrder.size() > 0) {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql += "  " + strOrder + " ";
             } else {
