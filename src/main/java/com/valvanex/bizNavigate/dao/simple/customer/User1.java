@@ -206,13 +206,10 @@ public class User1 {
 				User1 user1 = new User1();
 
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID"));
-				this.USERID = temp.longValue();
-				this.USERNAME = (String) mRow.get("USERNAME");
-				this.REMARK = (String) mRow.get("REMARK");
 
-				user1.setUSERID(this.USERID);
-				user1.setUSERNAME(this.USERNAME);
-				user1.setREMARK(this.REMARK);
+				user1.setUSERID(temp.longValue());
+				user1.setUSERNAME((String) mRow.get("USERNAME"));
+				user1.setREMARK((String) mRow.get("REMARK"));
 
 				alResult.add(user1);
 			}
@@ -267,18 +264,15 @@ public class User1 {
 				rs.absolute(pageStart);
 			}
 			index = 0;
-			while(rs.next()){
+			while(index < pageSize && rs.next()){
 				User1 user1 = new User1();
 
-				this.USERID = rs.getLong("USERID");
-				this.USERNAME = Util.filter(rs.getString("USERNAME"));
-				this.REMARK = Util.filter(rs.getString("REMARK"));
-
-				user1.setUSERID(this.USERID);
-				user1.setUSERNAME(this.USERNAME);
-				user1.setREMARK(this.REMARK);
+				user1.setUSERID(rs.getLong("USERID"));
+				user1.setUSERNAME(Util.filter(rs.getString("USERNAME")));
+				user1.setREMARK(Util.filter(rs.getString("REMARK")));
 
 				alResult.add(user1);
+				index++;
 			}
 		} catch (Exception e){
 			logUtil.error(sql);
@@ -333,9 +327,9 @@ public class User1 {
 			String strOrder = " ORDER BY ";
 
 			for(int i = 0; i < alOrder.size(); i++){
-				strOrder += " " + alArea.get(i) + ", ";
+				strOrder += " " + alOrder.get(i) + ", ";
 			}
-			if(alArea.size() > 0){
+			if(alOrder.size() > 0){
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += "  " + strOrder + " ";
 			}
