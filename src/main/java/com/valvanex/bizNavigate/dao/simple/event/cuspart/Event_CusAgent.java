@@ -386,8 +386,10 @@ public class Event_CusAgent {
         ArrayList alResult = new ArrayList();
 
         sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_CUSAGENT a ";
+        sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
+        sql += " join BIZ_PARTNER_BASE c ON a.AGENTID=c.ID";
         sql += " WHERE 1=1 ";
-        sql += " AND ENABLED = 1  ";
+        sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
 
         try {
@@ -409,6 +411,8 @@ public class Event_CusAgent {
 
         sql = " SELECT a.ID, a.CUSID, a.AGENTID, a.STARTDATE, a.ENDDATE, a.CREATEDATE, a.MODIFYDATE, a.DELETEDATE, a.REMARK";
         sql += " FROM BIZ_EVENT_CUSAGENT a ";
+        sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
+        sql += " join BIZ_PARTNER_BASE c ON a.AGENTID=c.ID";
         sql += " WHERE a.ENABLED = 1 ";
 
         sql += getWhereSql(isWhere);
@@ -433,7 +437,8 @@ public class Event_CusAgent {
 
             index = 0;
 
-            while (rs.next()) {
+            while (index < pageSize && rs.next()) {
+                index++;
                 Event_CusAgent cusAgent = new Event_CusAgent();
                 cusAgent.setID(rs.getLong("ID"));
                 cusAgent.setCUSID(rs.getLong("CUSID"));
