@@ -294,7 +294,7 @@ public class Event_CusDomain
         rs.absolute(pageStart);
       }
       index = 0;
-      while ((rs.next()))
+      while ((index < pageSize) && (rs.next()))
       {
         Event_CusDomain cusDomain = new Event_CusDomain();
 
@@ -312,6 +312,7 @@ public class Event_CusDomain
         cusDomain.setREMARK(Util.filter(rs.getString("REMARK")));
 
         alResult.add(cusDomain);
+        index++;
       }
     } catch (Exception e) {
       logUtil.error(this.sql);
