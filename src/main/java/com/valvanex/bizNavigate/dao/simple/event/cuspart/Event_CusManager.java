@@ -124,7 +124,7 @@ public class Event_CusManager {
 		sql += "USERID=" + USERID + ", ";
 		sql += "STARTDATE=to_date('"+Util.formatDate(STARTDATE,0) + "','yyyy-mm-dd'), ";
 		sql += "ENDDATE=to_date('"+Util.formatDate(ENDDATE,0) + "','yyyy-mm-dd'), ";
-		sql += "CREATEDATE=sysdate, ";
+		sql += "CREATEDATE=CREATEDATE, ";
 		sql += "MODIFYDATE=sysdate, ";
 		sql += "DELETEDATE=to_date('"+Util.formatDate(DELETEDATE,0) + "','yyyy-mm-dd'), ";
 		sql += " REMARK = ? ";
@@ -231,10 +231,10 @@ public class Event_CusManager {
 			for(int i = 0; i < lResultSet.size(); i++){
 				Map mRow = (Map)lResultSet.get(i);
 				Event_CusManager event_CusManager = new Event_CusManager();
-				// Writes into this instance as well as the new one, so after the loop this object
-				// holds the last row.
-				ID = (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
-				CUSID = (Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID"))).longValue();
+				// Writes into this instance as well as the new one, except ID and CUSID, which
+				// getWhereSql filters by; after the loop the other fields hold the last row.
+				long ID = (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
+				long CUSID = (Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID"))).longValue();
 				USERID = (Util.NullToBigDecimal((BigDecimal)mRow.get("USERID"))).longValue();
 				STARTDATE = (Date)mRow.get("STARTDATE");
 				ENDDATE = (Date)mRow.get("ENDDATE");
@@ -298,7 +298,7 @@ public class Event_CusManager {
 				stmt.setObject(i + 1, args[i]);
 			}
 			ResultSet rs = stmt.executeQuery();
-			// pageSize only sets the fetch size; the loop reads every remaining row.
+			// pageSize sets the fetch size and caps the number of rows the loop reads.
 			rs.setFetchSize(pageSize); 
 			if(pageStart > 0){
 				 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
@@ -307,10 +307,11 @@ public class Event_CusManager {
 				 rs.absolute(pageStart);
 			}
 			index = 0;
-			while (rs.next() ){
+			while (index < pageSize && rs.next() ){
+				index++;
 				Event_CusManager event_CusManager = new Event_CusManager();
-				ID = rs.getLong("ID");
-				CUSID = rs.getLong("CUSID");
+				long ID = rs.getLong("ID");
+				long CUSID = rs.getLong("CUSID");
 				USERID = rs.getLong("USERID");
 				STARTDATE = rs.getDate("STARTDATE");
 				ENDDATE = rs.getDate("ENDDATE");
@@ -358,8 +359,7 @@ public class Event_CusManager {
 	private String getWhereSql(boolean isWhere){
 		String subsql = "";
 		if(isWhere){
-			// Zero means no filter on ID or CUSID. The readers below overwrite these fields with
-			// each row, so a second query on the same instance is narrowed to the last row read.
+			// Zero means no filter on ID or CUSID.
 			if(ID != 0){
 				subsql += " AND a.ID = " + ID + " ";
 			}
