@@ -94,7 +94,7 @@ public class Event_CusPdtEx {
         sql += "PROPDESC = '" + Util.filter(PROPDESC) + "', ";
         sql += "STARTDATE=to_date('" + Util.formatDate(STARTDATE, 0) + "','yyyy-mm-dd'), ";
         sql += "ENDDATE=to_date('" + Util.formatDate(ENDDATE, 0) + "','yyyy-mm-dd'), ";
-        sql += "CREATEDATE=sysdate, ";
+        sql += "CREATEDATE=CREATEDATE, ";
         sql += "MODIFYDATE=sysdate, ";
         sql += "DELETEDATE=to_date('" + Util.formatDate(DELETEDATE, 0) + "','yyyy-mm-dd'), ";
         sql += "REMARK='" + Util.filter(REMARK) + "', ";
@@ -228,7 +228,7 @@ public class Event_CusPdtEx {
                 Map mRow = (Map) lResultSet.get(i);
                 Event_CusPdtEx event_CusWareEx = new Event_CusPdtEx();
 
-                ID = Util.NullToBigDecimal( (BigDecimal)mRow.get("ID")).longValue();
+                long ID = Util.NullToBigDecimal( (BigDecimal)mRow.get("ID")).longValue();
                 CUSPDTID = Util.NullToBigDecimal( (BigDecimal)mRow.get(
                         "CUSPDTID")).longValue();
                 PROPNAME = (String) mRow.get("PROPNAME");
@@ -282,8 +282,9 @@ public class Event_CusPdtEx {
         ArrayList alResult = new ArrayList();
 
         sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_CUSPDTEX a ";
+        sql += " LEFT OUTER JOIN BIZ_EVENT_CUSPRODUCT b on a.CUSPDTID = b.ID ";
         sql += " WHERE 1=1 ";
-        sql += " AND ENABLED = 1  ";
+        sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
 
         try {
@@ -322,10 +323,11 @@ public class Event_CusPdtEx {
                 rs.absolute(pageStart);
             }
             index = 0;
-            while (rs.next()) {
+            while (index < pageSize && rs.next()) {
+                index++;
                 Event_CusPdtEx event_CusWareEx = new Event_CusPdtEx();
 
-                ID = rs.getLong("ID");
+                long ID = rs.getLong("ID");
                 CUSPDTID = rs.getLong("CUSPDTID");
                 PROPNAME = rs.getString("PROPNAME");
                 PROPTYPE = rs.getInt("PROPTYPE");
