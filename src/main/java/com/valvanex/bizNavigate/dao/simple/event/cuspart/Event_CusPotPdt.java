@@ -263,7 +263,7 @@ public class Event_CusPotPdt {
                 rs.absolute(pageStart);
             }
             index = 0;
-            while (rs.next()) {
+            while (index < pageSize && rs.next()) {
                 unit = new Event_CusPotPdt();
                 unit.setID(rs.getLong("ID"));
                 unit.setCUSID(rs.getLong("CUSID"));
@@ -280,6 +280,7 @@ public class Event_CusPotPdt {
                 unit.setREMARK2(com.valvanex.bizNavigate.util.Util.filter(rs.getString("REMARK2")));
                 unit.setREMARK3(com.valvanex.bizNavigate.util.Util.filter(rs.getString("REMARK3")));
                 alResult.add(unit);
+                index++;
             }
         } catch (Exception e) {
             logUtil.error(sql);
