@@ -264,7 +264,7 @@ public class Event_CusPotPdtEx {
                 rs.absolute(pageStart);
             }
 
-            for (index = 0; rs.next(); ++index) {
+            for (index = 0; (pageSize <= 0 || index < pageSize) && rs.next(); ++index) {
                 Event_CusPotPdtEx cusPotPdtEx = new Event_CusPotPdtEx();
                 cusPotPdtEx.setID(rs.getLong("ID"));
                 cusPotPdtEx.setCUSPOTPDTID(rs.getLong("CUSPOTPDTID"));
