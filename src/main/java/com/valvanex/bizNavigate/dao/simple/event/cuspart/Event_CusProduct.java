@@ -182,7 +182,7 @@ public class Event_CusProduct {
 	}
 	
 	/**
-	 * Every listed column is overwritten from the fields, CREATEDATE included. Load the row with
+	 * Every listed column but CREATEDATE is overwritten from the fields. Load the row with
 	 * getBase and change it, rather than filling only some fields, or the unset ones will be
 	 * written as zero or empty dates.
 	 */
@@ -196,7 +196,7 @@ public class Event_CusProduct {
 		sql += "STATUSID=" + STATUSID + ", ";
 		sql += "STARTDATE=to_date('" + Util.formatDate(STARTDATE , 0) + "','yyyy-mm-dd'), ";
 		sql += "ENDDATE=to_date('" + Util.formatDate(ENDDATE , 0) + "','yyyy-mm-dd'), ";
-		sql += "CREATEDATE=sysdate, ";
+		sql += "CREATEDATE=CREATEDATE, ";
 		sql += "MODIFYDATE=sysdate, ";
 		sql += "DELETEDATE=to_date('" + Util.formatDate(DELETEDATE , 0) + "','yyyy-mm-dd'), ";
 		sql += "REMARK=?, ";
@@ -322,7 +322,8 @@ public class Event_CusProduct {
 	
 	/**
 	 * Outer joins keep rows that have no product or no dictionary entry; their name fields are
-	 * then null. After the loop, this object's fields hold the values of the last row read.
+	 * then null. After the loop, this object's fields other than the filter ones hold the values
+	 * of the last row read.
 	 */
 	public ArrayList getAll(boolean isWhere) throws Exception{
 		ArrayList alResult = new ArrayList();
@@ -347,11 +348,13 @@ public class Event_CusProduct {
 			for(int i = 0 ; i < lResultSet.size() ; i++){
 				Map mRow = (Map)lResultSet.get(i);
 				Event_CusProduct event_CusProduct = new Event_CusProduct();
+				long ID, CUSID, PRODUCTID, EVENTID; int USERMAX, FEETYPEID, STATUSID;
 				ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 				CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
 				PRODUCTID = Util.NullToBigDecimal((BigDecimal)mRow.get("PRODUCTID")).longValue();
 				USERMAX = Util.NullToBigDecimal((BigDecimal)mRow.get("USERMAX")).intValue();
 				EVENTID = Util.NullToBigDecimal((BigDecimal)mRow.get("EVENTID")).longValue();
+				FEETYPEID = Util.NullToBigDecimal((BigDecimal)mRow.get("FEETYPEID")).intValue();
 				
 				STATUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("STATUSID")).intValue();				
 				STARTDATE = (Date)mRow.get("STARTDATE");
@@ -374,6 +377,7 @@ public class Event_CusProduct {
 				event_CusProduct.setPRODUCTID(PRODUCTID);
 				event_CusProduct.setUSERMAX(USERMAX);
 				event_CusProduct.setEVENTID(EVENTID);
+				event_CusProduct.setFEETYPEID(FEETYPEID);
 				
 				event_CusProduct.setSTATUSID(STATUSID);
 				event_CusProduct.setSTARTDATE(STARTDATE);
@@ -434,7 +438,7 @@ public class Event_CusProduct {
 	public ArrayList getAll(boolean isWhere, int pageSize, int pageStart) throws NavigateException{
 		ArrayList alResult = new ArrayList();
 		
-		sql = " SELECT a.ID,a.CUSID,a.PRODUCTID,a.STATUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3" ;
+		sql = " SELECT a.ID,a.CUSID,a.PRODUCTID,a.USERMAX,a.EVENTID,a.FEETYPEID,a.STATUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3" ;
 		sql += " FROM BIZ_EVENT_CUSPRODUCT a ";
 		sql += " WHERE a.ENABLED = 1 " ;
 		sql += getWhereSql(isWhere);
@@ -456,11 +460,16 @@ public class Event_CusProduct {
 			}
 
 			index = 0 ; 
-			while (rs.next()){
+			while (index < pageSize && rs.next()){
+				index++;
 				Event_CusProduct event_CusProduct = new Event_CusProduct();
+				long ID, CUSID, PRODUCTID, EVENTID; int USERMAX, FEETYPEID, STATUSID;
 				ID = rs.getLong("ID");
 				CUSID = rs.getLong("CUSID");
 				PRODUCTID = rs.getLong("PRODUCTID");
+				USERMAX = rs.getInt("USERMAX");
+				EVENTID = rs.getLong("EVENTID");
+				FEETYPEID = rs.getInt("FEETYPEID");
 				STATUSID = rs.getInt("STATUSID");
 				STARTDATE = rs.getDate("STARTDATE");
 				ENDDATE = rs.getDate("ENDDATE");
@@ -476,6 +485,9 @@ public class Event_CusProduct {
 				event_CusProduct.setID(ID);
 				event_CusProduct.setCUSID(CUSID);
 				event_CusProduct.setPRODUCTID(PRODUCTID);
+				event_CusProduct.setUSERMAX(USERMAX);
+				event_CusProduct.setEVENTID(EVENTID);
+				event_CusProduct.setFEETYPEID(FEETYPEID);
 				event_CusProduct.setSTATUSID(STATUSID);
 				event_CusProduct.setSTARTDATE(STARTDATE);
 				event_CusProduct.setENDDATE(ENDDATE);
