@@ -110,8 +110,10 @@ public class EventCusPartTest extends WebTestSupport {
         assertEquals(1, ((List) call(session, path, "action", "list", "CUSID", "9002").attr(list)).size());
         assertEquals(0, ((List) call(session, path, "action", "list", "CUSID", "9003").attr(list)).size());
         assertEquals("", call(session, path, "action", "updatequery", "ID", String.valueOf(row)).errors());
+        db().update("UPDATE " + table + " SET CREATEDATE = DATE '2020-01-01' WHERE ID = " + row);
         call(session, path, "action", "update", "ID", String.valueOf(row), "CUSID", "9002", column, partner, "STARTDATE", "2024-02-01", "REMARK", "ev-" + column);
         assertEquals("2024-02-01", db().queryForObject("SELECT TO_CHAR(STARTDATE, 'yyyy-mm-dd') FROM " + table + " WHERE ID = " + row, String.class));
+        assertEquals("2020-01-01", db().queryForObject("SELECT TO_CHAR(CREATEDATE, 'yyyy-mm-dd') FROM " + table + " WHERE ID = " + row, String.class));
         call(session, path, "action", "delete", "id", String.valueOf(row));
         assertEquals(0, ((List) call(session, path, "action", "list", "CUSID", "9002").attr(list)).size());
     }

@@ -254,7 +254,7 @@ public class Event_CusSp {
         sql += "ENDDATE=to_date('" + Util.formatDate(ENDDATE,0) + "','yyyy-mm-dd'), ";
 
         //拼装CREATEDATE字段
-        sql += "CREATEDATE=sysdate, ";
+        sql += "CREATEDATE=CREATEDATE, ";
 
         //拼装MODIFYDATE字段
         sql += "MODIFYDATE=sysdate, ";
@@ -470,6 +470,8 @@ public class Event_CusSp {
 
             System.out.println(sql);
 
+            long whereCusId = CUSID;
+
             //将结果集加载到结果集中
             for (int i = 0; i < lResultSet.size(); i++) {
 
@@ -481,8 +483,8 @@ public class Event_CusSp {
 
                 //填充数据
                 ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-                // Each row also overwrites this object's own fields. After the loop, ID, CUSID and
-                // the rest hold the last row's values, and CUSID feeds getWhereSql on later calls.
+                // Each row also overwrites this object's own fields. After the loop, ID and the rest
+                // hold the last row's values, but CUSID is set back to the value getWhereSql used.
                 CUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("CUSID")).longValue();
                 SPID = Util.NullToBigDecimal((BigDecimal) mRow.get("SPID")).longValue();
                 STARTDATE = (Date) mRow.get("STARTDATE");
@@ -535,6 +537,8 @@ public class Event_CusSp {
                 //将其加入到结果集中
                 alResult.add(event_CusSp);
             }
+
+            CUSID = whereCusId;
         } catch (Exception e) {
             logUtil.error(sql);
 
@@ -557,9 +561,11 @@ public class Event_CusSp {
 
         //准备SQL
         sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_CUSSP a ";
+        sql += " LEFT OUTER JOIN BIZ_CUST_BASE b ON a.CUSID=b.ID";
+        sql += " LEFT OUTER JOIN BIZ_PARTNER_BASE c ON a.SPID=c.ID";
         // 1=1 lets every clause from getWhereSql start with AND.
         sql += " WHERE 1=1 ";
-        sql += " AND ENABLED = 1  ";
+        sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
 
         try {
@@ -592,6 +598,8 @@ public class Event_CusSp {
         //准备SQL
         sql = " SELECT a.ID,a.SPID,a.CUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK ";
         sql += " FROM BIZ_EVENT_CUSSP a ";
+        sql += " LEFT OUTER JOIN BIZ_CUST_BASE b ON a.CUSID=b.ID";
+        sql += " LEFT OUTER JOIN BIZ_PARTNER_BASE c ON a.SPID=c.ID";
         sql += " WHERE a.ENABLED = 1 ";
         sql += getWhereSql(isWhere);
         sql += getOrderSql(isWhere);
@@ -601,6 +609,7 @@ public class Event_CusSp {
 
         //记录数
         int index = 0;
+        long whereCusId = CUSID;
 
         try {
 
@@ -626,7 +635,7 @@ public class Event_CusSp {
 
             index = 0;
 
-            while (rs.next()) {
+            while (index < pageSize && rs.next()) {
 
                 //创建实例
                 Event_CusSp event_CusSp = new Event_CusSp();
@@ -655,12 +664,14 @@ public class Event_CusSp {
 
                 //将其加入到结果集中
                 alResult.add(event_CusSp);
+                index++;
             }
         } catch (Exception e) {
             logUtil.error(sql);
 
             throw new NavigateException(Util.getErrorMsg(e));
         } finally {
+            CUSID = whereCusId;
             // Closing the statement also closes its result set. Errors while closing are ignored
             // so they cannot replace the list or the exception already thrown.
             try {
