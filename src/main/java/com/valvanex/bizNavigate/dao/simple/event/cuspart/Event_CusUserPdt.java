@@ -288,7 +288,8 @@ public class Event_CusUserPdt {
                 rs.absolute(pageStart);
             }
             index=0;
-            while(rs.next()) {
+            while(index<pageSize && rs.next()) {
+                index++;
                 Event_CusUserPdt cusPotPdt=new Event_CusUserPdt ();
                 cusPotPdt.setID(rs.getLong("ID"));
                 cusPotPdt.setCUSID(rs.getLong("CUSID"));
@@ -333,14 +334,14 @@ public class Event_CusUserPdt {
                   subsql += " AND a.CUSUSERID = " + CUSUSERID + " ";
             }
             if (this.STATUSID!=0) {
-                subsql += " AND a1.STATUSID = " + this.STATUSID + " ";
+                subsql += " AND EXISTS (SELECT 1 FROM BIZ_EVENT_CUSPRODUCT a1 WHERE a1.PRODUCTID = a.PRODUCTID AND a1.CUSID = a.CUSID AND a1.STATUSID = " + this.STATUSID + ") ";
             }
             if (PRODUCTID!=0) {
                   subsql += " AND a.PRODUCTID = " + PRODUCTID + " ";
             }
             if (this.LOGINNAME!=null && !this.LOGINNAME.equals("")) {
                 //单引号转义，防止SQL注入
-                subsql += " AND b.LOGINNAME = '" + this.LOGINNAME.replace("'", "''") + "' ";
+                subsql += " AND EXISTS (SELECT 1 FROM BIZ_COMP_USER b WHERE b.ID = a.CUSUSERID AND b.LOGINNAME = '" + this.LOGINNAME.replace("'", "''") + "') ";
           }
             String strIN="";
         }
