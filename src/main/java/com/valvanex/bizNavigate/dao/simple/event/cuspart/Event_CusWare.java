@@ -288,7 +288,7 @@ public class Event_CusWare {
 			try{
 				jdbcTemplate.queryForMap(sql);
 			}catch(IncorrectResultSizeDataAccessException ex){
-				result = false;
+				result = ex.getActualSize() > 0;
 		}
 		}catch(Exception ex){
 			logUtil.error(sql);
@@ -331,6 +331,10 @@ public class Event_CusWare {
 			List lResultSet = jdbcTemplate.queryForList(sql);
 			for(int i=0;i<lResultSet.size();i++){
 				Map mRow = (Map)lResultSet.get(i);
+				long ID, CUSID, WAREID, GROUPID, STRATEGYID;
+				int WARETYPEID, ACCTYPEID, FEETYPEID, STATUSID, FLAG1;
+				java.util.Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+				String REMARK, REMARK1, REMARK2, REMARK3;
 				com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare event_CusWare = new com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare();
 				ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 				CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
@@ -432,7 +436,11 @@ public class Event_CusWare {
 				rs.absolute(pageStart);
 			}
 			index = 0;
-			while (rs.next()) {
+			while ((pageSize <= 0 || index++ < pageSize) && rs.next()) {
+					long ID, CUSID, WAREID, GROUPID, STRATEGYID;
+					int WARETYPEID, ACCTYPEID, FEETYPEID, STATUSID, FLAG1;
+					java.util.Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+					String REMARK, REMARK1, REMARK2, REMARK3;
 					com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare event_CusWare = new com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare();
 					ID = rs.getLong("ID");
 					CUSID = rs.getLong("CUSID");
