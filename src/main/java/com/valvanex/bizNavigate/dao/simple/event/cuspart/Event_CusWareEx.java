@@ -153,7 +153,6 @@ public class Event_CusWareEx {
 	    sql += "PROPDESC = ?, ";
 		sql += "STARTDATE=to_date(?,'yyyy-mm-dd'), ";
 		sql += "ENDDATE=to_date(?,'yyyy-mm-dd'), ";
-		sql += "CREATEDATE=sysdate, ";
 		sql += "MODIFYDATE=sysdate, ";
 		sql += "DELETEDATE=to_date(?,'yyyy-mm-dd'), ";
 	    sql += "REMARK=?, ";
@@ -483,8 +482,8 @@ public class Event_CusWareEx {
 
 			index = 0;
 
-			// Rows are read until the result set ends. pageSize is passed only as the fetch size.
-			while (rs.next()) {
+			// Rows are read until pageSize rows are read or the result set ends.
+			while (index < pageSize && rs.next()) {
 
 				Event_CusWareEx event_CusWareEx = new Event_CusWareEx();
 
@@ -527,6 +526,7 @@ public class Event_CusWareEx {
 				event_CusWareEx.setREMARK3( REMARK3 );
 
 				alResult.add(event_CusWareEx);
+				index++;
 			}
 		} catch (Exception e) {
 			logUtil.error(sql);
