@@ -145,6 +145,7 @@ public class Event_CusApply {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			Map mRow = jdbcTemplate.queryForMap(sql);
 			Event_CusApply event_CusApply = new Event_CusApply();
+			event_CusApply.setOPERATID(Util.NullToBigDecimal((BigDecimal)mRow.get("OPERATID")).longValue());
 			event_CusApply.setID(Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue());
 			event_CusApply.setCUSID(Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue());
 			event_CusApply.setCUSUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("CUSUSERID")).longValue());
@@ -216,6 +217,7 @@ public class Event_CusApply {
 			{
 				Map mRow = (Map)lResultSet.get(i);
 				Event_CusApply event_CusApply = new Event_CusApply();
+				event_CusApply.setOPERATID(Util.NullToBigDecimal((BigDecimal)mRow.get("OPERATID")).longValue());
 				event_CusApply.setID(Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue());
 				event_CusApply.setCUSID(Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue());
 				event_CusApply.setCUSUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("CUSUSERID")).longValue());
@@ -248,8 +250,9 @@ public class Event_CusApply {
 	{
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_CUSAPPLY a ";
+		sql += " LEFT OUTER JOIN BIZ_PROD_PRODUCT c on TO_CHAR(a.WAREID)=c.CODE";
 		sql += " WHERE 1=1 ";
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += getWhereSql(isWhere);
 		try
 		{
@@ -270,6 +273,7 @@ public class Event_CusApply {
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT a.ID,a.OPERATID,a.CUSID,a.CUSUSERID,a.WAREID,a.MAXNUMBER,a.REGDATE,a.MODIFYDATE,a.OPTYPEID,a.USERID,a.AUDITFLAG,a.STATUS,a.RESULTOP,a.REMARK";
 		sql += " FROM BIZ_EVENT_CUSAPPLY a ";
+		sql += " LEFT OUTER JOIN BIZ_PROD_PRODUCT c on TO_CHAR(a.WAREID)=c.CODE";
 		sql += " WHERE a.ENABLED = 1 ";
 		sql += getWhereSql(isWhere);
 		sql += getOrderSql(isWhere);
@@ -289,10 +293,12 @@ public class Event_CusApply {
 				rs.setFetchDirection(java.sql.ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while(rs.next())
+			while(index < pageSize && rs.next())
 			{
+				index++;
 				Event_CusApply event_CusApply = new Event_CusApply();
 				event_CusApply.setID(rs.getLong("ID"));
+				event_CusApply.setOPERATID(rs.getLong("OPERATID"));
 				event_CusApply.setCUSID(rs.getLong("CUSID"));
 				event_CusApply.setCUSUSERID(rs.getLong("CUSUSERID"));
 				event_CusApply.setWAREID(rs.getLong("WAREID"));
