@@ -54,7 +54,7 @@ public class EventPreprocTest extends WebTestSupport {
     @Test
     public void exhibitorCompaniesAreAddedEditedAndDeleted() throws Exception {
         MockHttpSession session = operator();
-        call(session, "/yZCCompAction.do", "action", "insert", "COMPNAME", "ev展商甲", "STATUSID", "1");
+        call(session, "/yZCCompAction.do", "action", "insert", "COMPNAME", "ev展商甲", "STATUSID", "1", "COUNTRYID", "86");
         call(session, "/yZCCompAction.do", "action", "insert", "COMPNAME", "ev展商乙", "STATUSID", "1");
         assertEquals("error.Event_YZCComp.LogicKeyIsExisted", call(session, "/yZCCompAction.do", "action", "insert", "COMPNAME", "ev展商乙").errors());
         long comp = id("SELECT COMPID FROM BIZ_EVENT_YZC_COMP WHERE COMPNAME = 'ev展商甲'");
@@ -64,6 +64,7 @@ public class EventPreprocTest extends WebTestSupport {
         // the list page's edit link names the key COMPID
         Call edit = call(session, "/yZCCompAction.do", "action", "updateready", "id", String.valueOf(comp), "COMPID", String.valueOf(comp));
         assertEquals("ev展商甲", ((YZCCompActionForm) edit.attr("yZCCompActionForm")).getCOMPNAME());
+        assertEquals(86, ((YZCCompActionForm) edit.attr("yZCCompActionForm")).getCOUNTRYID());
         assertEquals("", call(session, "/yZCCompAction.do", "action", "update", "COMPID", String.valueOf(comp), "COMPNAME", "ev展商丙", "STATUSID", "1").errors());
         assertEquals("error.Event_YZCComp.LogicKeyExisted",
             call(session, "/yZCCompAction.do", "action", "update", "COMPID", String.valueOf(comp), "COMPNAME", "ev展商乙").errors());

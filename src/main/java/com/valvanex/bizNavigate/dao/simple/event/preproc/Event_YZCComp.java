@@ -320,13 +320,13 @@ public class Event_YZCComp {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(this.ds);
 			try
 			{
-				// A count of zero gives false, and so does a count of more than one, because both
-				// land in the catch below.
+				// A count of zero gives false. A count of more than one also lands in the catch
+				// below, but gives true.
 				jdbcTemplate.queryForMap(this.sql, new Object[] { this.COMPNAME });
 			}
 			catch(IncorrectResultSizeDataAccessException e)
 			{
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 			return result;
 		} 
@@ -360,6 +360,7 @@ public class Event_YZCComp {
 			// Numeric columns must come back from JDBC as BigDecimal for these casts. Any other
 			// type fails with ClassCastException, which ends up as a NavigateException.
 			event_YZCComp_.setCOMPID(Util.NullToBigDecimal((BigDecimal)mRow.get("COMPID")).longValue());
+			event_YZCComp_.setCOUNTRYID(Util.NullToBigDecimal((BigDecimal)mRow.get("COUNTRYID")).intValue());
 			event_YZCComp_.setCOMPNAME(Util.NullToString((String)mRow.get("COMPNAME")));
 			event_YZCComp_.setACCT_NBR_97(Util.NullToString((String)mRow.get("ACCT_NBR_97")));
 			event_YZCComp_.setADDRESS(Util.NullToString((String)mRow.get("ADDRESS")));
@@ -458,6 +459,7 @@ public class Event_YZCComp {
 				event_YZCComp_.setCARDNUMBER(Util.NullToString((String)mRow.get("CARDNUMBER")));
 				event_YZCComp_.setSTATUSID(Util.NullToBigDecimal((BigDecimal)mRow.get("STATUSID")).intValue());
 				event_YZCComp_.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
+				event_YZCComp_.setCOUNTRYID(Util.NullToBigDecimal((BigDecimal)mRow.get("COUNTRYID")).intValue());
 				event_YZCComp_.setTYPECODENAME(Util.NullToString((String)mRow.get("TYPECODENAME")));
 				event_YZCComp_.setAREACODENAME(Util.NullToString((String)mRow.get("AREACODENAME")));
 				event_YZCComp_.setCOUNTRYNAME(Util.NullToString((String)mRow.get("COUNTRYNAME")));
@@ -518,8 +520,8 @@ public class Event_YZCComp {
 				stmt.setObject(i + 1, args[i]);
 			}
 			ResultSet rs = stmt.executeQuery();		
-			// This is only a fetch-size hint to the driver. The loop below reads to the end of the
-			// result and does not stop after pageSize rows.
+			// This is only a fetch-size hint to the driver. The loop below stops after pageSize
+			// rows.
 			rs.setFetchSize(pageSize);
     		if (pageStart > 0)
     		{
@@ -530,7 +532,7 @@ public class Event_YZCComp {
     			rs.absolute(pageStart);
     		}
 			index = 0;				
-			while(rs.next())
+			while(index < pageSize && rs.next())
 			{
 				Event_YZCComp event_YZCComp_ = new Event_YZCComp();				
 				// getInt and getLong return 0 for SQL NULL and getString returns null. Unlike the
@@ -552,6 +554,7 @@ public class Event_YZCComp {
 				event_YZCComp_.setEMAIL(rs.getString("EMAIL"));
 				event_YZCComp_.setWEBURL(rs.getString("WEBURL"));
 				event_YZCComp_.setAREACODE(rs.getString("AREACODE"));
+				event_YZCComp_.setCOUNTRYID(rs.getInt("COUNTRYID"));
 				event_YZCComp_.setPROVINCEID(rs.getInt("PROVINCEID"));
 				event_YZCComp_.setCITYID(rs.getInt("CITYID"));
 				event_YZCComp_.setCOUNTYID(rs.getInt("COUNTYID"));
@@ -570,6 +573,7 @@ public class Event_YZCComp {
 				event_YZCComp_.setCOMPLEVELNAME(rs.getString("COMPLEVELNAME"));
 				event_YZCComp_.setSTATUSNAME(rs.getString("STATUSNAME"));
 				alResult.add(event_YZCComp_);
+				index++;
 			}	
 		}
 		catch(Exception e)
@@ -696,6 +700,7 @@ public class Event_YZCComp {
 		{
 		    //=====ORDER排序拼写
 		    String strOrder = " ORDER BY a.COMPID DESC";
+		    subsql = strOrder;
 		}
 		return subsql;
 	}
