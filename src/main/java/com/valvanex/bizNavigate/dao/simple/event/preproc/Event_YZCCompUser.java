@@ -206,7 +206,7 @@ public class Event_YZCCompUser {
 			try{
 				jdbcTemplate.queryForMap(sql, new Object[]{loginname});	
 			}catch(IncorrectResultSizeDataAccessException e){
-				result=false;
+				if(e.getActualSize()==0) result=false;
 			}
 		}catch(Exception e){
 			logUtil.error(sql);
@@ -224,7 +224,7 @@ public class Event_YZCCompUser {
 			try{
 				jdbcTemplate.queryForMap(sql, new Object[]{LOGINNAME});	
 			}catch(IncorrectResultSizeDataAccessException e){
-				result=false;
+				if(e.getActualSize()==0) result=false;
 			}
 		}catch(Exception e){
 			logUtil.error(sql);
@@ -384,7 +384,7 @@ public class Event_YZCCompUser {
 				rs.absolute(pageStart);
 			}
 			index=0;
-			while (rs.next()) {
+			while (index<pageSize && rs.next()) {
 				Event_YZCCompUser event_YZCCompUser=new Event_YZCCompUser();
 				event_YZCCompUser.setID(rs.getLong("ID"));
 				event_YZCCompUser.setCOMPID(rs.getLong("COMPID"));
@@ -410,6 +410,7 @@ public class Event_YZCCompUser {
 				event_YZCCompUser.setUSERTYPENAME(rs.getString("USERTYPENAME"));
 				event_YZCCompUser.setSEXNAME(rs.getString("SEXNAME"));
 				alResult.add(event_YZCCompUser);
+				index++;
 			}
 
 		} catch (Exception e) {
@@ -456,9 +457,9 @@ public class Event_YZCCompUser {
 		if(isWhere){
 			String strOrder = " ORDER BY ";
 			for(int i=0;i<alOrder.size();i++){
-				strOrder += " "+alArea.get(i)+", ";
+				strOrder += " "+alOrder.get(i)+", ";
 			}
-			if(alArea.size()>0){
+			if(alOrder.size()>0){
 				// drop the trailing ", "
 				strOrder = strOrder.substring(0,strOrder.length()-2);
 				subsql += "  "+strOrder+" ";
