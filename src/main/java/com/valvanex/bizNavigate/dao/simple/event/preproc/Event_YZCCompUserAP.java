@@ -138,7 +138,7 @@ public class Event_YZCCompUserAP {
     sql = " SELECT c.ID ";
     sql += " FROM BIZ_EVENT_YZC_COMPUSERAP c ";
     sql += " WHERE c.ENABLED = 1 ";
-    sql +=  " AND c.COMPID="+COMPID+" AND c.WAREGROUPID="+WAREGROUPID+" AND c.WARETYPEID="+WARETYPEID;
+    sql +=  " AND c.COMPID="+COMPID+" AND c.WAREGROUPID="+WAREGROUPID+" AND c.WARETYPEID="+WARETYPEID+" AND ROWNUM = 1";
 
     try {
       JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
@@ -197,6 +197,10 @@ public class Event_YZCCompUserAP {
             "WARETYPEID")).
                                               intValue()));
         event_YZCCompUserAP.setREGDATE( (java.util.Date) mRow.get("REGDATE"));
+        event_YZCCompUserAP.setPRODUCTID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("PRODUCTID")).
+                                           longValue()));
+        event_YZCCompUserAP.setCHECKMANID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("CHECKMANID")).
+                                           longValue()));
         event_YZCCompUserAP.setREMARK(Util.NullToString( (String) mRow.get("REMARK")));
         event_YZCCompUserAP.setAUDITFLAG( (int) (Util.NullToBigDecimal( (BigDecimal) mRow.get(
             "AUDITFLAG")).
@@ -261,7 +265,7 @@ public class Event_YZCCompUserAP {
       }
       index = 0;
 
-      while (rs.next()) {
+      while (index < pageSize && rs.next()) {
         Event_YZCCompUserAP event_YZCCompUserAP = new Event_YZCCompUserAP();
         
         event_YZCCompUserAP.setID(rs.getLong("ID"));
@@ -269,10 +273,12 @@ public class Event_YZCCompUserAP {
         event_YZCCompUserAP.setCUSUSERID(rs.getLong("CUSUSERID"));
         event_YZCCompUserAP.setWAREGROUPID(rs.getLong("WAREGROUPID"));
         event_YZCCompUserAP.setWARETYPEID(rs.getInt("WARETYPEID"));
-        event_YZCCompUserAP.setREGDATE(rs.getDate("REGDATE"));
+        event_YZCCompUserAP.setREGDATE(rs.getTimestamp("REGDATE"));
         event_YZCCompUserAP.setREMARK(rs.getString("REMARK"));
         event_YZCCompUserAP.setAUDITFLAG(rs.getInt("AUDITFLAG"));
-        event_YZCCompUserAP.setCHECKDATE(rs.getDate("CHECKDATE"));
+        event_YZCCompUserAP.setCHECKDATE(rs.getTimestamp("CHECKDATE"));
+        event_YZCCompUserAP.setPRODUCTID(rs.getLong("PRODUCTID"));
+        event_YZCCompUserAP.setCHECKMANID(rs.getLong("CHECKMANID"));
         event_YZCCompUserAP.setPRODNAME(rs.getString("PRODNAME"));
 
         //以下为视图显示用
@@ -280,6 +286,7 @@ public class Event_YZCCompUserAP {
         event_YZCCompUserAP.setAUDITFLAGNAME(rs.getString("AUDITFLAGNAME"));
         event_YZCCompUserAP.setUSERNAME(rs.getString("USERNAME"));
         event_YZCCompUserAP.setCOMPNAME(rs.getString("COMPNAME"));
+        index++;
         
         alResult.add(event_YZCCompUserAP);
       }
@@ -347,9 +354,9 @@ public class Event_YZCCompUserAP {
     if (isWhere) {
       String strOrder = " ORDER BY ";
       for (int i = 0; i < alOrder.size(); i++) {
-        strOrder += " " + alArea.get(i) + ", ";
+        strOrder += " " + alOrder.get(i) + ", ";
       }
-      if (alArea.size() > 0) {
+      if (alOrder.size() > 0) {
         strOrder = strOrder.substring(0, strOrder.length() - 2);
         subsql += "  " + strOrder + " ";
       }
