@@ -23,6 +23,8 @@ public class EventWorkOrderTest extends WebTestSupport {
         String one = String.valueOf(id("SELECT ID FROM BIZ_EVENT_OPRPROCESS WHERE EVEDESC = 'ev断网'"));
         String two = String.valueOf(id("SELECT ID FROM BIZ_EVENT_OPRPROCESS WHERE EVEDESC = 'ev态度'"));
 
+        // a company with two opened services gets its complaint dispatched
+        db().update("INSERT INTO BIZ_EVENT_OPRPROCESS (ID, CUSID, EVETYPEID, EVESTATUSID) VALUES (98799, 9001, 1, 7)");
         Call ready = call(session, "/eventOprProcessAction.do", "action", "dipatchReady", "ID", one);
         assertEquals("/WEB-INF/jsp/form.jsp?next=dipatch&pick=ACCEPTUSERIDS:spList", ready.page());
         Call sent = call(session, "/eventOprProcessAction.do", "action", "dipatch", "ID", one, "EVETYPEID", "4", "ACCEPTUSERIDS", "9012", "ACCEPTUSETYPES", "5");
@@ -58,5 +60,9 @@ public class EventWorkOrderTest extends WebTestSupport {
         assertEquals(0, id("SELECT COUNT(*) FROM BIZ_EVENT_OPRPROCESS WHERE ID = " + two + " AND ENABLED = 1"));
         Call page = call(session, "/eventOprProcessAction.do", "action", "listEX", "CUSID", "9002");
         assertEquals(0, ((List) page.attr("EventOprProcessList")).size());
+        // a page holds 15 orders
+        for (int i = 0; i < 16; i++) db().update("INSERT INTO BIZ_EVENT_OPRPROCESS (ID, CUSID, EVETYPEID, EVESTATUSID) VALUES (" + (98800 + i) + ", 9002, 5, 1)");
+        assertEquals(15, ((List) call(session, "/eventOprProcessAction.do", "action", "listEX", "CUSID", "9002").attr("EventOprProcessList")).size());
+        db().update("UPDATE BIZ_EVENT_OPRPROCESS SET ENABLED = 0 WHERE ID BETWEEN 98799 AND 98815");
     }
 }

@@ -393,11 +393,10 @@ public class Event_OprProcess {
 					rs.setFetchDirection(ResultSet.FETCH_FORWARD); //正向读取，游标定位到起始记录
 					// absolute(n) places the cursor on row n, so the first next() returns row n+1.
 					// pageStart is therefore the number of rows to skip; for example, 20 starts
-					// the list at the 21st row. Rows are then read until the result set ends,
-					// while pageSize is passed only as the fetch size.
+					// the list at the 21st row. Then at most pageSize rows are read.
 					rs.absolute(pageStart);
 				}										
-				while (rs.next()) {		         
+				while (alResult.size() < pageSize && rs.next()) {		         
 					Event_OprProcess event_OprProcess = new Event_OprProcess();
 					event_OprProcess.setID(rs.getLong("ID"));						
 					event_OprProcess.setCUSID(rs.getLong("CUSID"));						
@@ -407,8 +406,8 @@ public class Event_OprProcess {
 					event_OprProcess.setCREATORUNITID(rs.getInt("CREATORUNITID"));						
 					event_OprProcess.setCREATORTYPEID(rs.getInt("CREATORTYPEID"));						
 					event_OprProcess.setEVEDESC(rs.getString("EVEDESC"));						
-					event_OprProcess.setCREATEDATE(rs.getDate("CREATEDATE"));						
-					event_OprProcess.setMODIFYDATE(rs.getDate("MODIFYDATE"));						
+					event_OprProcess.setCREATEDATE(rs.getTimestamp("CREATEDATE"));						
+					event_OprProcess.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));						
 					event_OprProcess.setEVETYPENAME(rs.getString("EVETYPENAME"));						
 					event_OprProcess.setCREATORUNITNAME(rs.getString("CREATORUNITNAME"));						
 					event_OprProcess.setCREATORTYPENAME(rs.getString("CREATORTYPENAME"));						
@@ -651,12 +650,9 @@ public class Event_OprProcess {
 		try{      
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);	
 			try{
-				// The result is true only when exactly one enabled row exists with EVETYPEID 1 and
-				// EVESTATUSID 7 for the same CUSID as this event's ID. No row, several such rows,
-				// or an ID that does not exist all give false.
 				jdbcTemplate.queryForMap(sql);
 			}catch(IncorrectResultSizeDataAccessException inre){
-				result=false;
+				result = inre.getActualSize() > 1;
 			}
 		    return result;
 		}catch (Exception e) {
