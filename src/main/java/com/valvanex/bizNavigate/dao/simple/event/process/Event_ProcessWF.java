@@ -324,14 +324,14 @@ public class Event_ProcessWF {
 				+ "THEN (SELECT USERNAME FROM BIZ_USER_MANAGER WHERE USERID=a.ACCEPTUSERID) ELSE "
 				+ "(SELECT USERNAME FROM BIZ_PARTNER_PARTUSERINFO WHERE PARTUSERID=a.ACCEPTUSERID) END) AS ACCEPTUSERNAME ";
 
-		sql = " SELECT a.ID,a.CUSID,a.EVETYPEID,a.EVESTATUSID,a.EVEDESC,a.CREATORID,a.CREATORUNITID,a.CREATORTYPEID,a.CREATEDATE,a.MODIFYDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3 ";
+		sql = " SELECT a.ID,a.EVENTID,a.PARENTID,a.WFTYPEID,a.WFSTATUSID,a.PRODUCTID,a.ADVICECONTENT,a.POINT,a.CREATORID,a.CREATORTYPEID,a.CREATORUNITID,a.ACCEPTUSERID,a.ACCUSERUNITID,a.USERTYPEID,a.CREATEDATE,a.MODIFYDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3 ";
 		sql += ",d1.LISTCONTENT AS WFTYPENAME,d2.LISTCONTENT AS WFSTATUSNAME,d3.LISTCONTENT AS CREATORTYPENAME,d4.LISTCONTENT AS CREATORUNITNAME,d5.LISTCONTENT AS USERTYPENAME,d6.LISTCONTENT AS ACCUSERUNITNAME,d7.LISTCONTENT AS EVESTATUSNAME ";
 		sql+=","+varCreatorName;
 		sql+=","+varAcceptUserName;
 		sql+=",b.EVESTATUSID,b.EVEDESC,y1.PRODNAME,y2.PARTNAME ";
 		sql += " FROM BIZ_EVENT_PROCESSWF a ";
 		// The inner join drops work orders that have no matching row in BIZ_EVENT_OPRPROCESS.
-		sql += " JOIN BIZ_EVENT_OPRPROCESS b on a.EVEID=b.ID ";
+		sql += " JOIN BIZ_EVENT_OPRPROCESS b on a.EVENTID=b.ID ";
 		sql += " LEFT OUTER JOIN BIZ_PROD_PRODUCT y1 ON a.PRODUCTID = y1.ID ";
 		sql += " LEFT OUTER JOIN BIZ_PARTNER_BASE y2 ON y1.PROVIDERID = y2.ID ";
 		sql += " LEFT OUTER JOIN BIZ_SYS_DD d1 ON to_char(a.WFTYPEID) = d1.LISTVALUE AND d1.LISTKEY = 'EVENT_EVETYPE' ";
@@ -404,9 +404,9 @@ public class Event_ProcessWF {
 	 */
 	public int getAllCount(boolean isWhere) throws Exception {
 
-		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_OPRPROCESS a ";
+		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_EVENT_PROCESSWF a JOIN BIZ_EVENT_OPRPROCESS b on a.EVENTID=b.ID ";
 		sql += " WHERE 1=1 ";
-		sql += " AND ENABLED = 1  ";
+		sql += " AND a.ENABLED = 1  ";
 		sql += this.getWhereSql(isWhere);
 		int result = 0;
 		try {
@@ -442,13 +442,13 @@ public class Event_ProcessWF {
 		+ "(SELECT USERNAME FROM BIZ_PARTNER_PARTUSERINFO WHERE PARTUSERID=a.ACCEPTUSERID) END) AS ACCEPTUSERNAME ";
 
 
-		sql = " SELECT a.ID,a.CUSID,a.EVETYPEID,a.EVESTATUSID,a.EVEDESC,a.CREATORID,a.CREATORUNITID,a.CREATORTYPEID,a.CREATEDATE,a.MODIFYDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3 ";
+		sql = " SELECT a.ID,a.EVENTID,a.PARENTID,a.WFTYPEID,a.WFSTATUSID,a.PRODUCTID,a.ADVICECONTENT,a.POINT,a.CREATORID,a.CREATORTYPEID,a.CREATORUNITID,a.ACCEPTUSERID,a.ACCUSERUNITID,a.USERTYPEID,a.CREATEDATE,a.MODIFYDATE,a.REMARK,a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3 ";
 		sql += ",d1.LISTCONTENT AS WFTYPENAME,d2.LISTCONTENT AS WFSTATUSNAME,d3.LISTCONTENT AS CREATORTYPENAME,d4.LISTCONTENT AS CREATORUNITNAME,d5.LISTCONTENT AS USERTYPENAME,d6.LISTCONTENT AS ACCUSERUNITNAME,d7.LISTCONTENT AS EVESTATUSNAME ";
 		sql+=","+varCreatorName;
 		sql+=","+varAcceptUserName;
 		sql+=",b.EVESTATUSID,b.EVEDESC,y1.PRODNAME,y2.PARTNAME ";
 		sql += " FROM BIZ_EVENT_PROCESSWF a ";
-		sql += " JOIN BIZ_EVENT_OPRPROCESS b on a.EVEID=b.ID ";
+		sql += " JOIN BIZ_EVENT_OPRPROCESS b on a.EVENTID=b.ID ";
 		sql += " LEFT OUTER JOIN BIZ_PROD_PRODUCT y1 ON a.PRODUCTID = y1.ID ";
 		sql += " LEFT OUTER JOIN BIZ_PARTNER_BASE y2 ON y1.PROVIDERID = y2.ID ";
 		sql += " LEFT OUTER JOIN BIZ_SYS_DD d1 ON to_char(a.WFTYPEID) = d1.LISTVALUE AND d1.LISTKEY = 'EVENT_EVETYPE' ";
@@ -474,8 +474,8 @@ public class Event_ProcessWF {
 			stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
 					ResultSet.CONCUR_READ_ONLY);
 			rs = stmt.executeQuery(sql);
-			// The fetch size is only a hint for how many rows the driver brings per round trip. It
-			// does not cap the page: the loop below reads every row to the end of the result.
+			// The fetch size is only a hint for how many rows the driver brings per round trip; the
+			// loop below stops after pageSize rows.
 			rs.setFetchSize(pageSize);
 			// absolute(n) puts the cursor on row n, counted from 1, so the first next() returns
 			// row n+1. With pageStart 20 the list begins at the 21st row. Zero or a negative value
@@ -485,7 +485,7 @@ public class Event_ProcessWF {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while (alResult.size() < pageSize && rs.next()) {
 
 				Event_ProcessWF event_ProcessWF = new Event_ProcessWF();
 				// Values here come straight from the result set. getLong and getInt give 0 for a
