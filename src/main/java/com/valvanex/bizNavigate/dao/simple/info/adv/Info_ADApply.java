@@ -567,8 +567,14 @@ public class Info_ADApply
     public int getAllCount(boolean isWhere)
             throws Exception
     {
-        String sql = " SELECT COUNT(1) FROM BIZ_INFO_ADAPPLY A,BIZ_WEB_ADCATEGORY B,BIZ_WEB_ADCATEGORY C ";
+        String sql = " SELECT COUNT(1) FROM BIZ_INFO_ADAPPLY A,BIZ_WEB_ADCATEGORY B,BIZ_WEB_ADCATEGORY C,BIZ_SYS_DD D,BIZ_COMP_INFO E ";
         sql = new StringBuffer().append(sql).append(" WHERE A.ENABLED = 1 AND A.CATTYPE = B.CATEGORYID AND A.CATEGORYID = C.CATEGORYID ").toString();
+        sql = new StringBuffer().append(sql).append(" AND D.LISTKEY = 'ADAPPLY_CONFIRMFLAG' AND TO_CHAR(A.CONFIRMFLAG) = D.LISTVALUE ").toString();
+        sql = new StringBuffer().append(sql).append(" AND A.CUSID = E.CUSID ").toString();
+        if(COMPCODE != null && !COMPCODE.equals(""))
+        {
+            sql = new StringBuffer().append(sql).append(" AND E.COMPCODE = '").append(escapeSql(COMPCODE)).append("'").toString();
+        }
         sql = new StringBuffer().append(sql).append(getWhereSql(isWhere)).toString();
 
         try
@@ -654,13 +660,13 @@ public class Info_ADApply
     }
 
     /**
-     * 转义字符串中的单引号，null 原样返回
+     * 转义字符串中的单引号，null 返回空串
      */
     private static String escapeSql(String value)
     {
         if (value == null)
         {
-            return null;
+            return "";
         }
         return value.replace("'", "''");
     }
