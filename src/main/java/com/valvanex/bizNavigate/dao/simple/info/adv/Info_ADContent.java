@@ -243,7 +243,7 @@ public class Info_ADContent {
 		sql = sql
 				+ " a.TITLE,a.CREATEDATE,a.STARTDATE,a.ENDDATE,a.CREATORID,a.AUDITFLAG,a.CONFIRMMANID,a.CONFIRMDATE,";
 		sql = sql
-				+ " a.STATUSID,a.CONTENT,a.AREACODE,a.FILEPATH,a.UNITPRICE,a.CLICKCOUNT,a.REMARK,a.ORDERBY";
+				+ " a.STATUSID,a.CONTENT,a.AREACODE,a.PROVINCECODE,a.CAPITALCODE,a.CITYCODE,a.FILEPATH,a.UNITPRICE,a.CLICKCOUNT,a.REMARK,a.ORDERBY";
 		sql = sql + " FROM BIZ_WEB_ADCONTENT a ";
 		sql = sql + " WHERE 1=1 ";
 		sql = sql + " AND a.ENABLED = 1  ";
@@ -332,13 +332,18 @@ public class Info_ADContent {
 		sql = sql
 				+ " a.TITLE,a.CREATEDATE,a.STARTDATE,a.ENDDATE,a.CREATORID,a.AUDITFLAG,a.CONFIRMMANID,a.CONFIRMDATE,";
 		sql = sql
-				+ " a.STATUSID,a.CONTENT,a.AREACODE,a.FILEPATH,a.UNITPRICE,a.CLICKCOUNT,a.REMARK,a.ORDERBY";
+				+ " a.STATUSID,a.CONTENT,a.AREACODE,a.PROVINCECODE,a.CAPITALCODE,a.CITYCODE,a.FILEPATH,a.UNITPRICE,a.CLICKCOUNT,a.REMARK,a.ORDERBY";
 		sql = sql + " FROM BIZ_WEB_ADCONTENT a ";
 		sql = sql + " WHERE 1=1 ";
 		sql = sql + " AND a.ENABLED = 1  ";
 		sql = sql + getWhereSql(isWhere);
 		sql = sql + getOrderSql(isWhere);
 		Statement stmt = null;
+		long filterID = this.ID;
+		String filterTITLE = this.TITLE;
+		long filterPARENTCATID = this.PARENTCATID;
+		long filterCATEGORYID = this.CATEGORYID;
+		int filterSTATUSID = this.STATUSID;
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			List lResultSet = jdbcTemplate.queryForList(sql);
@@ -412,6 +417,12 @@ public class Info_ADContent {
 		} catch (Exception e) {
 			logUtil.error(sql, e);
 			throw new NavigateException(Util.getErrorMsg(e));
+		} finally {
+			this.ID = filterID;
+			this.TITLE = filterTITLE;
+			this.PARENTCATID = filterPARENTCATID;
+			this.CATEGORYID = filterCATEGORYID;
+			this.STATUSID = filterSTATUSID;
 		}
 
 		return (alResult);
@@ -462,6 +473,11 @@ public class Info_ADContent {
 		Connection conn = null;
 		Statement stmt = null;
 		int index = 0;
+		long filterID = this.ID;
+		String filterTITLE = this.TITLE;
+		long filterPARENTCATID = this.PARENTCATID;
+		long filterCATEGORYID = this.CATEGORYID;
+		int filterSTATUSID = this.STATUSID;
 		try {
 
 			conn = ds.getConnection();
@@ -524,6 +540,11 @@ public class Info_ADContent {
 			logUtil.error(sql);
 			throw new NavigateException(Util.getErrorMsg(e));
 		} finally {
+			this.ID = filterID;
+			this.TITLE = filterTITLE;
+			this.PARENTCATID = filterPARENTCATID;
+			this.CATEGORYID = filterCATEGORYID;
+			this.STATUSID = filterSTATUSID;
 			try {
 				if (stmt != null)
 					stmt.close();
@@ -543,7 +564,7 @@ public class Info_ADContent {
 		// 取得广告信息总数
 
 		ArrayList vResult = new ArrayList();
-		sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_WEB_ADCONTENT ";
+		sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_WEB_ADCONTENT a ";
 		sql = sql + " WHERE 1=1 ";
 		sql = sql + " AND ENABLED = 1  ";
 		sql = sql + getWhereSql(isWhere);
