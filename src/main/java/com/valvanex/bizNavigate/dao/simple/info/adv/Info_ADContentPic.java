@@ -205,15 +205,15 @@ public class Info_ADContentPic {
                 Map mRow = (Map) lResultSet.get(i);
                 adContentPic = new Info_ADContentPic();
 
-                ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-                ADID =
+                long ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+                long ADID =
                         Util.NullToBigDecimal((BigDecimal) mRow.get("ADID")).longValue();
-                PICNAME = (String) mRow.get("PICNAME");
-                PICPATH = (String) mRow.get("PICPATH");
-                STATUSID =
+                String PICNAME = (String) mRow.get("PICNAME");
+                String PICPATH = (String) mRow.get("PICPATH");
+                int STATUSID =
                         Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
-                REMARK = (String) mRow.get("REMARK");
-                AUDITFLAG =
+                String REMARK = (String) mRow.get("REMARK");
+                int AUDITFLAG =
                         Util.NullToBigDecimal((BigDecimal) mRow.get("AUDITFLAG")).intValue();
 
                 adContentPic.setID(ID);
@@ -327,12 +327,12 @@ public class Info_ADContentPic {
                 index++;
                 adContentPic = new Info_ADContentPic();
 
-                ID = rs.getLong("ID");
-                ADID = rs.getLong("ADID");
-                PICNAME = Util.filter(rs.getString("PICNAME"));
-                PICPATH = Util.filter(rs.getString("PICPATH"));
-                STATUSID = rs.getInt("STATUSID");
-                REMARK = Util.filter(rs.getString("REMARK"));
+                long ID = rs.getLong("ID");
+                long ADID = rs.getLong("ADID");
+                String PICNAME = Util.filter(rs.getString("PICNAME"));
+                String PICPATH = Util.filter(rs.getString("PICPATH"));
+                int STATUSID = rs.getInt("STATUSID");
+                String REMARK = Util.filter(rs.getString("REMARK"));
 
                 adContentPic.setID(ID);
 
@@ -364,7 +364,7 @@ public class Info_ADContentPic {
 
         ArrayList vResult = new ArrayList();
 
-        sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_ADCONTENTPIC ";
+        sql = " SELECT COUNT(ID) as TOTAL FROM BIZ_INFO_ADCONTENTPIC a ";
         sql = sql + " WHERE 1=1 ";
         sql = sql + " AND ENABLED = 1  ";
 
