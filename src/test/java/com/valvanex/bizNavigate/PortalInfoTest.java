@@ -71,6 +71,11 @@ public class PortalInfoTest extends WebTestSupport {
         assertEquals("2026-05-15", form.getENDDATE());
         assertEquals("F3CLASS", form.getCLASSID());
         assertTrue(((List) call(session, "/infoCUSBuyAction.do", "action", "listEX", "CUSID", "10000").attr("infoCUSBuyList")).size() >= 1);
+        call(session, "/infoCUSBuyAction.do", "action", "update", "ID", id, "CUSID", "10000", "INFOTITLE", "O'Neil求购F3", "CLASSID", "01");
+        com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSBuy row = (com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSBuy)
+            ((List) call(session, "/infoCUSBuyAction.do", "action", "listEX", "CUSID", "10000", "CLASSID", "01").attr("infoCUSBuyList")).get(0);
+        assertEquals("O'Neil求购F3", row.getINFOTITLE());
+        assertEquals("电子产品", row.getCLASSNAME());
         call(session, "/infoCUSBuyAction.do", "action", "delete", "id", id);
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSBUY WHERE ID = " + id));
     }

@@ -94,11 +94,11 @@ public class Info_CUSBuy {
 		this.sql = sql + " BIZ_INFO_CUSBUY_SEQ.nextval, ";
 		this.sql = sql + " " + this.CUSID + ",";
 		this.sql = sql + " " + this.INFOTYPEID + ", ";
-		this.sql = sql + " '" + Util.filter(this.INFOTITLE) + "', ";
-		this.sql = sql + " '" + Util.filter(this.PDTNAME) + "', ";
-		this.sql = sql + " '" + Util.filter(this.PDTDESC) + "', ";
-		this.sql = sql + " '" + Util.filter(this.TYPENAME) + "', ";
-		this.sql = sql + " '" + Util.filter(this.UNIT) + "', ";
+		this.sql = sql + " '" + Util.filter(this.INFOTITLE).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.PDTNAME).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.PDTDESC).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.TYPENAME).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.UNIT).replace("'", "''") + "', ";
 		this.sql = sql + " " + this.PRIC + ", ";
 		this.sql = sql + " " + this.SHOWFLAG + ", ";
 		this.sql = sql + " sysdate, ";
@@ -108,16 +108,16 @@ public class Info_CUSBuy {
 				+ "','yyyy-MM-dd'), ";
 		this.sql = sql + " sysdate, ";
 		this.sql = sql + " null, ";
-		this.sql = sql + " '" + Util.filter(this.PDTPIC) + "', ";
-		this.sql = sql + " '" + this.CLASSID + "', ";
+		this.sql = sql + " '" + Util.filter(this.PDTPIC).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.CLASSID).replace("'", "''") + "', ";
 		this.sql = sql + " " + this.AUDITFLAG + ", ";
 		this.sql = sql + " " + this.CLICKCOUNT + ", ";
 		this.sql = sql + " " + this.ORDERBY + ", ";
-		this.sql = sql + " '" + Util.filter(this.REMARK) + "', ";
+		this.sql = sql + " '" + Util.filter(this.REMARK).replace("'", "''") + "', ";
 		this.sql = sql + " " + this.FLAG1 + ", ";
-		this.sql = sql + " '" + Util.filter(this.REMARK1) + "', ";
-		this.sql = sql + " '" + Util.filter(this.REMARK2) + "', ";
-		this.sql = sql + " '" + Util.filter(this.REMARK3) + "' ";
+		this.sql = sql + " '" + Util.filter(this.REMARK1).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.REMARK2).replace("'", "''") + "', ";
+		this.sql = sql + " '" + Util.filter(this.REMARK3).replace("'", "''") + "' ";
 		this.sql = sql + " )";
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(this.ds);
@@ -161,11 +161,11 @@ public class Info_CUSBuy {
 		this.sql = " UPDATE BIZ_INFO_CUSBUY SET ";
 		this.sql = sql + " CUSID = " + this.CUSID + " , ";
 		this.sql = sql + " INFOTYPEID = " + this.INFOTYPEID + " , ";
-		this.sql = sql + " INFOTITLE = '" + Util.filter(this.INFOTITLE) + "', ";
-		this.sql = sql + " PDTNAME = '" + Util.filter(this.PDTNAME) + "' , ";
-		this.sql = sql + " PDTDESC = '" + Util.filter(this.PDTDESC) + "' , ";
-		this.sql = sql + " TYPENAME = '" + Util.filter(this.TYPENAME) + "', ";
-		this.sql = sql + " UNIT = '" + Util.filter(this.UNIT) + "', ";
+		this.sql = sql + " INFOTITLE = '" + Util.filter(this.INFOTITLE).replace("'", "''") + "', ";
+		this.sql = sql + " PDTNAME = '" + Util.filter(this.PDTNAME).replace("'", "''") + "' , ";
+		this.sql = sql + " PDTDESC = '" + Util.filter(this.PDTDESC).replace("'", "''") + "' , ";
+		this.sql = sql + " TYPENAME = '" + Util.filter(this.TYPENAME).replace("'", "''") + "', ";
+		this.sql = sql + " UNIT = '" + Util.filter(this.UNIT).replace("'", "''") + "', ";
 		this.sql = sql + " PRIC = " + this.PRIC + ", ";
 		this.sql = sql + " SHOWFLAG = " + this.SHOWFLAG + ", ";
 		this.sql = sql + " STARTDATE = to_date('" + Util.formatDate(this.STARTDATE, 0)
@@ -173,16 +173,16 @@ public class Info_CUSBuy {
 		this.sql = sql + " ENDDATE = to_date('" + Util.formatDate(this.ENDDATE, 0)
 				+ "','YYYY-MM-DD HH24:MI:SS') , ";
 		this.sql = sql + " MODIFYDATE = sysdate, ";
-		this.sql = sql + " PDTPIC = '" + Util.filter(this.PDTPIC) + "' , ";
-		this.sql = sql + " CLASSID = '" + this.CLASSID + "' , ";
+		this.sql = sql + " PDTPIC = '" + Util.filter(this.PDTPIC).replace("'", "''") + "' , ";
+		this.sql = sql + " CLASSID = '" + Util.filter(this.CLASSID).replace("'", "''") + "' , ";
 		this.sql = sql + " AUDITFLAG = " + this.AUDITFLAG + " , ";
 		this.sql = sql + " CLICKCOUNT = " + this.CLICKCOUNT + " , ";
 		this.sql = sql + " ORDERBY = " + this.ORDERBY + " , ";
-		this.sql = sql + " REMARK = '" + Util.filter(this.REMARK) + "', ";
+		this.sql = sql + " REMARK = '" + Util.filter(this.REMARK).replace("'", "''") + "', ";
 		this.sql = sql + " FLAG1 = " + this.FLAG1 + ", ";
-		this.sql = sql + " REMARK1 = '" + Util.filter(this.REMARK1) + "', ";
-		this.sql = sql + " REMARK2 = '" + Util.filter(this.REMARK2) + "', ";
-		this.sql = sql + " REMARK3 = '" + Util.filter(this.REMARK3) + "' ";
+		this.sql = sql + " REMARK1 = '" + Util.filter(this.REMARK1).replace("'", "''") + "', ";
+		this.sql = sql + " REMARK2 = '" + Util.filter(this.REMARK2).replace("'", "''") + "', ";
+		this.sql = sql + " REMARK3 = '" + Util.filter(this.REMARK3).replace("'", "''") + "' ";
 		this.sql = sql + " WHERE 1=1 ";
 		this.sql = sql + " AND ID = " + this.ID + " ";
 		try {
@@ -254,15 +254,15 @@ public class Info_CUSBuy {
 		this.sql = sql + " a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3,a.CLASSID, ";
 		this.sql = sql
 				+ " d1.LISTCONTENT AS INFOTYPENAME, d2.LISTCONTENT AS AUDITFLAGNAME,";
-		this.sql = sql + " d3.TYPENAME AS CLASSNAME ";
+		this.sql = sql + " d3.LISTCONTENT AS CLASSNAME ";
 		this.sql = sql + " FROM BIZ_INFO_CUSBUY a ";
 		this.sql = sql
 				+ " LEFT OUTER JOIN BIZ_SYS_DD d1 ON to_char(a.INFOTYPEID) = d1.LISTVALUE AND "
 				+ " d1.LISTKEY = 'CUSBUY_INFOTYPE' "
 				+ " LEFT OUTER JOIN BIZ_SYS_DD d2 ON to_char(a.AUDITFLAG) = d2.LISTVALUE AND "
 				+ " d2.LISTKEY = 'COMMON_AUDITFLAG' "
-				+ " LEFT OUTER JOIN BIZ_SYS_DD d3 ON a.CLASSID = d1.LISTVALUE AND "
-				+ " d1.LISTKEY = 'CUSPRODUCT_CLASS' ";
+				+ " LEFT OUTER JOIN BIZ_SYS_DD d3 ON a.CLASSID = d3.LISTVALUE AND "
+				+ " d3.LISTKEY = 'CUSPRODUCT_CLASS' ";
 		this.sql = sql + " WHERE 1=1 ";
 		this.sql = sql + " AND a.ENABLED = 1  ";
 		this.sql = sql + " AND a.ID = " + this.ID + " ";
@@ -400,15 +400,15 @@ public class Info_CUSBuy {
 		this.sql = sql + " a.FLAG1,a.REMARK1,a.REMARK2,a.REMARK3, ";
 		this.sql = sql
 				+ " d1.LISTCONTENT AS INFOTYPENAME, d2.LISTCONTENT AS AUDITFLAGNAME,";
-		this.sql = sql + " d3.TYPENAME AS CLASSNAME,d4.COMPNAME ";
+		this.sql = sql + " d3.LISTCONTENT AS CLASSNAME,d4.COMPNAME ";
 		this.sql = sql + " FROM BIZ_INFO_CUSBUY a ";
 		this.sql = sql
 				+ " LEFT OUTER JOIN BIZ_SYS_DD d1 ON to_char(a.INFOTYPEID) = d1.LISTVALUE AND "
 				+ " d1.LISTKEY = 'CUSBUY_INFOTYPE' "
 				+ " LEFT OUTER JOIN BIZ_SYS_DD d2 ON to_char(a.AUDITFLAG) = d2.LISTVALUE AND "
 				+ " d2.LISTKEY = 'COMMON_AUDITFLAG' "
-				+ " LEFT OUTER JOIN BIZ_SYS_DD d3 ON a.CLASSID = d1.LISTVALUE AND "
-				+ " d1.LISTKEY = 'CUSPRODUCT_CLASS' "
+				+ " LEFT OUTER JOIN BIZ_SYS_DD d3 ON a.CLASSID = d3.LISTVALUE AND "
+				+ " d3.LISTKEY = 'CUSPRODUCT_CLASS' "
 				+ " LEFT OUTER JOIN BIZ_COMP_INFO d4 ON a.CUSID = d4.CUSID ";
 		this.sql = sql + " WHERE 1=1 ";
 		this.sql = sql + " AND a.ENABLED = 1  ";
@@ -574,12 +574,12 @@ public class Info_CUSBuy {
 			}
 			if (this.CREATEDATEFROM != null && !this.CREATEDATEFROM.equals("")) {
 				if (this.CREATEDATETO != null && !this.CREATEDATETO.equals("")) {
-					sql = sql + " AND a.STARTDATE >= to_date('"
+					sql = sql + " AND trunc(a.CREATEDATE) >= to_date('"
 							+ this.CREATEDATEFROM.replace("'", "''") + "','yyyy-MM-dd') ";
-					sql = sql + " AND a.STARTDATE <= to_date('"
+					sql = sql + " AND trunc(a.CREATEDATE) <= to_date('"
 							+ this.CREATEDATETO.replace("'", "''") + "','yyyy-MM-dd') ";
 				} else {
-					sql = sql + " AND a.STARTDATE = to_date('"
+					sql = sql + " AND trunc(a.CREATEDATE) = to_date('"
 							+ this.CREATEDATEFROM.replace("'", "''") + "','yyyy-MM-dd') ";
 				}
 			}
