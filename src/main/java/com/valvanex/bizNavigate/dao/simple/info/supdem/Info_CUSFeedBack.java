@@ -220,26 +220,26 @@ public class Info_CUSFeedBack {
 		
 			compFeedBack = new Info_CUSFeedBack();
 			ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-			this.CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
-			this.LINKMAN = (String)mRow.get("LINKMAN");
-			this.LKCOMPNAME = (String)mRow.get("LKCOMPNAME");
-			this.TELE = (String)mRow.get("TELE");
-			this.FAX = (String)mRow.get("FAX");
-			this.ADDRESS = (String)mRow.get("ADDRESS");
-			this.ADVICE = (String)mRow.get("ADVICE");
-			this.REMARK = (String)mRow.get("REMARK");
-			this.CREATEDATE = (Date)mRow.get("CREATEDATE");
+			long CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
+			String LINKMAN = (String)mRow.get("LINKMAN");
+			String LKCOMPNAME = (String)mRow.get("LKCOMPNAME");
+			String TELE = (String)mRow.get("TELE");
+			String FAX = (String)mRow.get("FAX");
+			String ADDRESS = (String)mRow.get("ADDRESS");
+			String ADVICE = (String)mRow.get("ADVICE");
+			String REMARK = (String)mRow.get("REMARK");
+			Date CREATEDATE = (Date)mRow.get("CREATEDATE");
 
 			compFeedBack.setID(ID);
-			compFeedBack.setCUSID(this.CUSID);
-			compFeedBack.setLINKMAN(this.LINKMAN);
-			compFeedBack.setTELE(this.TELE);
-			compFeedBack.setLKCOMPNAME(this.LKCOMPNAME);
-			compFeedBack.setFAX(this.FAX);
-			compFeedBack.setADDRESS(this.ADDRESS);
-			compFeedBack.setADVICE(this.ADVICE);
-			compFeedBack.setREMARK(this.REMARK);
-			compFeedBack.setCREATEDATE(this.CREATEDATE);
+			compFeedBack.setCUSID(CUSID);
+			compFeedBack.setLINKMAN(LINKMAN);
+			compFeedBack.setTELE(TELE);
+			compFeedBack.setLKCOMPNAME(LKCOMPNAME);
+			compFeedBack.setFAX(FAX);
+			compFeedBack.setADDRESS(ADDRESS);
+			compFeedBack.setADVICE(ADVICE);
+			compFeedBack.setREMARK(REMARK);
+			compFeedBack.setCREATEDATE(CREATEDATE);
 			return compFeedBack;
 		}
 		catch(Exception e)
@@ -271,27 +271,27 @@ public class Info_CUSFeedBack {
 			{
 				Map mRow =(Map)lResultSet.get(i);
 				compFeedBack = new Info_CUSFeedBack();
-				this.ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-				this.CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
-				this.LINKMAN = (String)mRow.get("LINKMAN");
-				this.LKCOMPNAME = (String)mRow.get("LKCOMPNAME");
-				this.TELE = (String)mRow.get("TELE");
-				this.FAX = (String)mRow.get("FAX");
-				this.ADDRESS = (String)mRow.get("ADDRESS");
-				this.ADVICE = (String)mRow.get("ADVICE");
-				this.REMARK = (String)mRow.get("REMARK");
-				this.CREATEDATE = (Date)mRow.get("CREATEDATE");
+				long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+				long CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
+				String LINKMAN = (String)mRow.get("LINKMAN");
+				String LKCOMPNAME = (String)mRow.get("LKCOMPNAME");
+				String TELE = (String)mRow.get("TELE");
+				String FAX = (String)mRow.get("FAX");
+				String ADDRESS = (String)mRow.get("ADDRESS");
+				String ADVICE = (String)mRow.get("ADVICE");
+				String REMARK = (String)mRow.get("REMARK");
+				Date CREATEDATE = (Date)mRow.get("CREATEDATE");
 
-				compFeedBack.setID(this.ID);
-				compFeedBack.setCUSID(this.CUSID);
-				compFeedBack.setLINKMAN(this.LINKMAN);
-				compFeedBack.setTELE(this.TELE);
-				compFeedBack.setLKCOMPNAME(this.LKCOMPNAME);
-				compFeedBack.setFAX(this.FAX);
-				compFeedBack.setADDRESS(this.ADDRESS);
-				compFeedBack.setADVICE(this.ADVICE);
-				compFeedBack.setREMARK(this.REMARK);
-				compFeedBack.setCREATEDATE(this.CREATEDATE);
+				compFeedBack.setID(ID);
+				compFeedBack.setCUSID(CUSID);
+				compFeedBack.setLINKMAN(LINKMAN);
+				compFeedBack.setTELE(TELE);
+				compFeedBack.setLKCOMPNAME(LKCOMPNAME);
+				compFeedBack.setFAX(FAX);
+				compFeedBack.setADDRESS(ADDRESS);
+				compFeedBack.setADVICE(ADVICE);
+				compFeedBack.setREMARK(REMARK);
+				compFeedBack.setCREATEDATE(CREATEDATE);
 				alResult.add(compFeedBack);
 			}
 			return alResult;
@@ -408,7 +408,7 @@ public class Info_CUSFeedBack {
 					{
 						sql += " AND a.CREATEDATE >= to_date(?,'yyyy-MM-dd') ";
 						params.add(this.CREATEDATEFROM);
-						sql += " AND a.CREATEDATE <= to_date(?,'yyyy-MM-dd') ";
+						sql += " AND a.CREATEDATE < to_date(?,'yyyy-MM-dd') + 1 ";
 						params.add(this.CREATEDATETO);
 			        }
 			        else
@@ -421,7 +421,7 @@ public class Info_CUSFeedBack {
 			    else
 			    {
 					sql += " AND a.CREATEDATE >= to_date('19000101','yyyy-MM-dd') ";
-					sql += " AND a.CREATEDATE <= to_date(?,'yyyy-MM-dd') ";
+					sql += " AND a.CREATEDATE < to_date(?,'yyyy-MM-dd') + 1 ";
 					params.add(this.CREATEDATETO);
 			    }
 			}
@@ -449,7 +449,7 @@ public class Info_CUSFeedBack {
 			}
 	        else
 	        {
-				subsql+="  " + strOrder + " a.USERID DESC ";
+				subsql+="  " + strOrder + " a.ID DESC ";
 	        }
 			
 		}
