@@ -42,7 +42,7 @@ public class PortalInfoTest extends WebTestSupport {
     @Test
     public void attachmentsAreUploadedToTheirProductAndOneDeleted() throws Exception {
         MockHttpSession session = operator();
-        call(session, "/cUSProductAction.do", "action", "insert", "CUSID", "10000", "PRODUCTNAME", "测试附件产品F2");
+        call(session, "/cUSProductAction.do", "action", "insert", "CUSID", "10000", "PRODUCTNAME", "测试附件产品F2", "AUDITFLAG", "2");
         String pdt = db().queryForObject("SELECT ID FROM BIZ_INFO_CUSPRODUCT WHERE PRODUCTNAME = '测试附件产品F2'", String.class);
         assertEquals("/bizNavigate/cUSPdtFileAction.do?action=list",
             upload(session, "/cUSPdtFileAction.do", "fileObj", "spec.txt", "说明书".getBytes("GBK"), "action", "insert", "PRODUCTID", pdt, "FILETYPE", "2").page());
@@ -53,7 +53,9 @@ public class PortalInfoTest extends WebTestSupport {
 
         List files = db().queryForList("SELECT ID FROM BIZ_INFO_CUSPDTFILE WHERE PRODUCTID = " + pdt + " AND FILENAME = 'spec'");
         call(session, "/cUSPdtFileAction.do", "action", "delete", "id", String.valueOf(((Map) files.get(0)).get("ID")));
-        assertEquals(1, ((List) call(session, "/cUSPdtFileAction.do", "action", "list", "PRODUCTID", pdt).attr("ProductList")).size());
+        List left = (List) call(session, "/cUSPdtFileAction.do", "action", "list", "PRODUCTID", pdt).attr("ProductList");
+        assertEquals(1, left.size());
+        assertEquals(2, ((com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSPDTFile) left.get(0)).getAUDITFLAG());
     }
 
     @Test

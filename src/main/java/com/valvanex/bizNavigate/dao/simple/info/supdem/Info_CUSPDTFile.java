@@ -207,7 +207,7 @@ public class Info_CUSPDTFile {
         ArrayList alResult = new ArrayList();
         Info_CUSPDTFile compProductFile = null;
         sql = " SELECT a.ID,a.PRODUCTID,a.FILENAME,a.FILETYPE,a.PICPATH,a.STATUSID, ";
-        sql += " a.REMARK, d1.PRODUCTNAME, d1.AUDITAUDITFLAG, ";
+        sql += " a.REMARK, d1.PRODUCTNAME, d1.AUDITFLAG, ";
         sql += " d2.LISTCONTENT AS FILETYPENAME ";
         sql += " FROM BIZ_INFO_CUSPDTFILE a ";
         sql += " LEFT OUTER JOIN BIZ_INFO_CUSPRODUCT d1 on a.PRODUCTID = d1.ID ";
@@ -224,16 +224,16 @@ public class Info_CUSPDTFile {
 
         	   compProductFile =  new Info_CUSPDTFile();
 
-        	   this.ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-             this.PRODUCTID = Util.NullToBigDecimal((BigDecimal)mRow.get("PRODUCTID")).longValue();
-             this.FILENAME = (String)mRow.get("FILENAME");
-             this.FILETYPE = Util.NullToBigDecimal((BigDecimal)mRow.get("FILETYPE")).intValue();
-             this.PICPATH = (String)mRow.get("PICPATH");
-             this.STATUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("STATUSID")).intValue();
-             this.REMARK = (String)mRow.get("REMARK");   
-             this.PRODUCTNAME = (String)mRow.get("PRODUCTNAME");
-             this.FILETYPENAME = (String)mRow.get("FILETYPENAME");
-             this.AUDITFLAG = Util.NullToBigDecimal((BigDecimal)mRow.get("AUDITFLAG")).intValue();
+        	   long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+             long PRODUCTID = Util.NullToBigDecimal((BigDecimal)mRow.get("PRODUCTID")).longValue();
+             String FILENAME = (String)mRow.get("FILENAME");
+             int FILETYPE = Util.NullToBigDecimal((BigDecimal)mRow.get("FILETYPE")).intValue();
+             String PICPATH = (String)mRow.get("PICPATH");
+             int STATUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("STATUSID")).intValue();
+             String REMARK = (String)mRow.get("REMARK");   
+             String PRODUCTNAME = (String)mRow.get("PRODUCTNAME");
+             String FILETYPENAME = (String)mRow.get("FILETYPENAME");
+             int AUDITFLAG = Util.NullToBigDecimal((BigDecimal)mRow.get("AUDITFLAG")).intValue();
 
 
         	   compProductFile.setID(ID);
@@ -350,13 +350,13 @@ public class Info_CUSPDTFile {
     	    while(rs.next() && index < pageSize) {
     	        index++;            	
                 compProductFile =  new Info_CUSPDTFile();
-                 this.ID = rs.getLong("ID");
-                 this.PRODUCTID = rs.getLong("PRODUCTID");
-                 this.FILENAME = Util.filter(rs.getString("FILENAME"));
-                 this.FILETYPE = rs.getInt("FILETYPE");
-                 this.PICPATH = Util.filter(rs.getString("PICPATH"));
-                 this.STATUSID = rs.getInt("STATUSID");
-                 this.REMARK = Util.filter(rs.getString("REMARK"));
+                 long ID = rs.getLong("ID");
+                 long PRODUCTID = rs.getLong("PRODUCTID");
+                 String FILENAME = Util.filter(rs.getString("FILENAME"));
+                 int FILETYPE = rs.getInt("FILETYPE");
+                 String PICPATH = Util.filter(rs.getString("PICPATH"));
+                 int STATUSID = rs.getInt("STATUSID");
+                 String REMARK = Util.filter(rs.getString("REMARK"));
              	
                 compProductFile.setID(ID);
               	compProductFile.setPRODUCTID(PRODUCTID);
