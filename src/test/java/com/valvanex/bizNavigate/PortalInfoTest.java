@@ -35,6 +35,9 @@ public class PortalInfoTest extends WebTestSupport {
 
         Call list = call(session, "/cUSProductAction.do", "action", "listEX", "CUSID", "10000", "STARTDATEFROM", "2026-02-01", "STARTDATETO", "2026-02-01");
         assertTrue(((List) list.attr("CUSPdtList")).size() >= 1);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(1, ((List) call(session, "/cUSProductAction.do", "action", "listEX", "CUSID", "10000", "PRODUCTNAME", "测试路由器F1",
+            "CREATEDATEFROM", today).attr("CUSPdtList")).size());
         call(session, "/cUSProductAction.do", "action", "delete", "id", id);
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSPRODUCT WHERE ID = " + id));
     }

@@ -472,7 +472,7 @@ public class Info_CUSProduct
             }
             catch (IncorrectResultSizeDataAccessException ex)
             {
-                result = false;
+                result = ex.getActualSize() > 0;
             }
             return result;
         }
@@ -761,12 +761,12 @@ public class Info_CUSProduct
             {
                 if (CREATEDATETO != null && !CREATEDATETO.equals(""))
                 {
-                    sql += " AND a.STARTDATE >= to_date('" + escapeSql(CREATEDATEFROM) + "','YYYY-MM-DD HH24:MI:SS') ";
-                    sql += " AND a.STARTDATE <= to_date('" + escapeSql(CREATEDATETO) + "','YYYY-MM-DD HH24:MI:SS') ";
+                    sql += " AND trunc(a.CREATEDATE) >= to_date('" + escapeSql(CREATEDATEFROM) + "','YYYY-MM-DD HH24:MI:SS') ";
+                    sql += " AND trunc(a.CREATEDATE) <= to_date('" + escapeSql(CREATEDATETO) + "','YYYY-MM-DD HH24:MI:SS') ";
                 }
                 else
                 {
-                    sql += " AND a.STARTDATE = to_date('" + escapeSql(CREATEDATEFROM) + "','YYYY-MM-DD HH24:MI:SS') ";
+                    sql += " AND trunc(a.CREATEDATE) = to_date('" + escapeSql(CREATEDATEFROM) + "','YYYY-MM-DD HH24:MI:SS') ";
                 }
             }
         }
