@@ -132,10 +132,10 @@ public class LOG_SYSTRADEXML {
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			Map mRow = jdbcTemplate.queryForMap(sql);
-			XML = (String) mRow.get("XML");
 			// Marking the row as read after fetching it means a second call with the same ID and
 			// RAND finds no row.
 			this.updateFlag();
+			XML = (String) mRow.get("XML");
 		} catch (Exception e) {
 			// If updateFlag failed, sql here holds the UPDATE text.
 			logUtil.error(sql);
@@ -154,11 +154,14 @@ public class LOG_SYSTRADEXML {
 				.append("set FLAG=1,GETTIME=(select sysdate from dual) ")
 				.append(" where ID=").append(ID)
 				.append(" and RAND=").append(RAND)
+				.append(" and FLAG=0")
 				.toString();
 
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
-			jdbcTemplate.update(sql);
+			if (jdbcTemplate.update(sql) != 1) {
+				throw new NavigateException("XML already read");
+			}
 		} catch (Exception e) {
 			logUtil.error(sql, e);
 			throw new NavigateException(Util.getErrorMsg(e));
