@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -259,7 +260,7 @@ public class LOG_TRADE{
 		ArrayList vResult = new ArrayList();
 		LOG_TRADE table =null;
 	     sql =" select count(a.id) as count,a.areacode ";
-		 sql = new StringBuffer().append(sql).append(" from biz_log_trade a,BIZ_SYS_TRADEXML b   ").toString();
+		 sql = new StringBuffer().append(sql).append(" from biz_log_trade a LEFT OUTER JOIN BIZ_COMP_INFO c ON a.COMPID = c.COMPID,BIZ_SYS_TRADEXML b   ").toString();
 		 sql = new StringBuffer().append(sql).append(" WHERE 1=1 ").toString();
 		 sql = new StringBuffer().append(sql).append(" AND a.TRADEXMLID =b.ID  ").toString();
 		 sql = new StringBuffer().append(sql).append(getWhereSql(isWhere)).toString();
@@ -301,7 +302,7 @@ public class LOG_TRADE{
 			 {
 			 	Map mRow = (Map)lResultSet.get(i);
 			 	table = new LOG_TRADE();
-			 	table.setYearList(Util.NullToBigDecimal(((BigDecimal)mRow.get("yearList"))).intValue());
+			 	table.setYearList(textToInt(mRow.get("yearList")));
 				vResult.add(table);
 			 }
   		    }
@@ -315,13 +316,13 @@ public class LOG_TRADE{
     public ArrayList getByMonth(boolean isWhere)throws Exception{
 		ArrayList vResult = new ArrayList();
 		LOG_TRADE table =null;
-		 sql =" select count(1) as countmonth, substr(to_char(a.settime,'yyyymmdd'),5,2) as monthList ";
-		 sql = new StringBuffer().append(sql).append(" from biz_sys_tradexml a,biz_log_trade b   ").toString();
+		 sql =" select count(1) as countmonth, substr(to_char(b.settime,'yyyymmdd'),5,2) as monthList ";
+		 sql = new StringBuffer().append(sql).append(" from biz_log_trade a LEFT OUTER JOIN BIZ_COMP_INFO c ON a.COMPID = c.COMPID,biz_sys_tradexml b   ").toString();
 		 sql = new StringBuffer().append(sql).append(" WHERE 1=1 ").toString();
-		 sql = new StringBuffer().append(sql).append(" AND a.ID =b.TRADEXMLID  ").toString();
+		 sql = new StringBuffer().append(sql).append(" AND a.TRADEXMLID =b.ID  ").toString();
 		 sql = new StringBuffer().append(sql).append(getWhereSql(isWhere)).toString();	
-		 sql = new StringBuffer().append(sql).append(" group by substr(to_char(a.settime,'yyyymmdd'),5,2) ").toString();
-		 sql = new StringBuffer().append(sql).append(" order by substr(to_char(a.settime,'yyyymmdd'),5,2)  ").toString();
+		 sql = new StringBuffer().append(sql).append(" group by substr(to_char(b.settime,'yyyymmdd'),5,2) ").toString();
+		 sql = new StringBuffer().append(sql).append(" order by substr(to_char(b.settime,'yyyymmdd'),5,2)  ").toString();
 		 		 
 		 try  {			 
 			 JdbcTemplate jdbcTemplate=new JdbcTemplate(ds);
@@ -332,7 +333,7 @@ public class LOG_TRADE{
 			 	Map mRow = (Map)lResultSet.get(i);
 			 	table = new LOG_TRADE();
 			 	table.setCountMonth(Util.NullToBigDecimal(((BigDecimal)mRow.get("countmonth"))).intValue());
-			 	table.setMonthList(Util.NullToBigDecimal(((BigDecimal)mRow.get("monthList"))).intValue());
+			 	table.setMonthList(textToInt(mRow.get("monthList")));
 				vResult.add(table);
 			 }
   		    }
@@ -362,7 +363,7 @@ public class LOG_TRADE{
 			 	Map mRow = (Map)lResultSet.get(i);
 			 	table = new LOG_TRADE();
 			 	table.setCount(Util.NullToBigDecimal(((BigDecimal)mRow.get("count"))).intValue());
-			 	table.setYearList(Util.NullToBigDecimal(((BigDecimal)mRow.get("yearList"))).intValue());
+			 	table.setYearList(textToInt(mRow.get("yearList")));
 				vResult.add(table);
 			 }
   		    }
@@ -379,6 +380,12 @@ public class LOG_TRADE{
 		return value == null ? null : value.replace("'", "''");
 	}
 
+	// Reads a numeric value that the query returns as text
+	private static int textToInt(Object value)
+	{
+		return value == null ? 0 : Integer.parseInt(value.toString().trim());
+	}
+
 	private String getWhereSql(boolean isWhere)
 	{
 		String sql ="";
@@ -386,7 +393,7 @@ public class LOG_TRADE{
 		{
 			if(statID != 0)
 			{	
-			    sql = new StringBuffer().append(sql).append(" AND b.SETTIME >= to_date('").append(BEGINDATE).append("','yyyy-mm-dd')").append(" AND b.GETTIME <= to_date('").append(escapeSql(ENDDATE)).append("','yyyy-mm-dd hh24:mi:ss') ").toString();
+			    sql = new StringBuffer().append(sql).append(" AND b.SETTIME >= to_date('").append(BEGINDATE == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(BEGINDATE)).append("','yyyy-mm-dd')").append(" AND b.GETTIME <= to_date('").append(escapeSql(ENDDATE)).append("','yyyy-mm-dd hh24:mi:ss') ").toString();
 			}
 			if(FLAG != 0)
 			{	
@@ -405,11 +412,11 @@ public class LOG_TRADE{
             {
                 if(yearList == 1)
                 {
-                    sql = new StringBuffer().append(sql).append(" and substr(to_char(a.settime,'yyyymmdd'),1,4) in (").append("select max(substr(to_char(settime,'yyyymmdd'),1,4)) from biz_sys_tradexml)").toString();
+                    sql = new StringBuffer().append(sql).append(" and substr(to_char(b.settime,'yyyymmdd'),1,4) in (").append("select max(substr(to_char(settime,'yyyymmdd'),1,4)) from biz_sys_tradexml)").toString();
                 }
                 else
                 {                                               
-                    sql = new StringBuffer().append(sql).append(" and substr(to_char(a.settime,'yyyymmdd'),1,4) in (").append(yearList).append(")").toString();
+                    sql = new StringBuffer().append(sql).append(" and substr(to_char(b.settime,'yyyymmdd'),1,4) in (").append(yearList).append(")").toString();
                 }
             }
 		}
