@@ -216,20 +216,20 @@ public class LOG_TradeXML {
 				tradeXML = new LOG_TradeXML();
 				
 				ID              =  Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-				SOURCE          =  Util.NullToBigDecimal((BigDecimal) mRow.get("SOURCE")).intValue();
+				int SOURCE      =  Util.NullToBigDecimal((BigDecimal) mRow.get("SOURCE")).intValue();
 				Date OPTIME     =   (Date)                            mRow.get("OPTIME");
-				TRADECODE       =   (String)                          mRow.get("TRADECODE");
-				APID            =  Util.NullToBigDecimal((BigDecimal) mRow.get("APID")).longValue();
-				AREACODE        =  Util.NullToBigDecimal((BigDecimal) mRow.get("AREACODE")).intValue();
-				COMPCODE        =  Util.NullToBigDecimal((BigDecimal) mRow.get("COMPCODE")).longValue();
-				ACCOUNT         =   (String)                          mRow.get("ACCOUNT");
-				SUMMARY         =   (String)                          mRow.get("SUMMARY");
-				APNAME          =   (String)                          mRow.get("APNAME");
-				AREANAME        =   (String)                          mRow.get("LISTCONTENT");
-				COMPNAME        =   (String)                          mRow.get("COMPNAME");
+				String TRADECODE =  (String)                          mRow.get("TRADECODE");
+				long APID       =  Util.NullToBigDecimal((BigDecimal) mRow.get("APID")).longValue();
+				int AREACODE    =  Util.NullToBigDecimal((BigDecimal) mRow.get("AREACODE")).intValue();
+				long COMPCODE   =  Util.NullToBigDecimal((BigDecimal) mRow.get("COMPCODE")).longValue();
+				String ACCOUNT  =   (String)                          mRow.get("ACCOUNT");
+				String SUMMARY  =   (String)                          mRow.get("SUMMARY");
+				String APNAME   =   (String)                          mRow.get("APNAME");
+				String AREANAME =   (String)                          mRow.get("LISTCONTENT");
+				String COMPNAME =   (String)                          mRow.get("COMPNAME");
 				
-				IDAP            =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDAP")).longValue();
-				IDCOMP          =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDCOMP")).longValue();
+				long IDAP       =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDAP")).longValue();
+				long IDCOMP     =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDCOMP")).longValue();
 				
 				tradeXML.setIDAP(IDAP);
 				tradeXML.setIDCOMP(IDCOMP);
@@ -301,21 +301,21 @@ public class LOG_TradeXML {
 						
 				tradeXML = new LOG_TradeXML();
 				
-				ID              =  Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-				SOURCE          =  Util.NullToBigDecimal((BigDecimal) mRow.get("SOURCE")).intValue();
+				long ID         =  Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+				int SOURCE      =  Util.NullToBigDecimal((BigDecimal) mRow.get("SOURCE")).intValue();
 				Date OPTIME     =   (Date)                            mRow.get("OPTIME");
-				TRADECODE       =   (String)                          mRow.get("TRADECODE");
-				APID            =  Util.NullToBigDecimal((BigDecimal) mRow.get("APID")).longValue();
-				AREACODE        =  Util.NullToBigDecimal((BigDecimal) mRow.get("AREACODE")).intValue();
-				COMPCODE        =  Util.NullToBigDecimal((BigDecimal) mRow.get("COMPCODE")).longValue();
-				ACCOUNT         =   (String)                          mRow.get("ACCOUNT");
-				SUMMARY         =   (String)                          mRow.get("SUMMARY");
-				APNAME          =   (String)                          mRow.get("APNAME");
-				AREANAME        =   (String)                          mRow.get("LISTCONTENT");
-				COMPNAME        =   (String)                          mRow.get("COMPNAME");
+				String TRADECODE =  (String)                          mRow.get("TRADECODE");
+				long APID       =  Util.NullToBigDecimal((BigDecimal) mRow.get("APID")).longValue();
+				int AREACODE    =  Util.NullToBigDecimal((BigDecimal) mRow.get("AREACODE")).intValue();
+				long COMPCODE   =  Util.NullToBigDecimal((BigDecimal) mRow.get("COMPCODE")).longValue();
+				String ACCOUNT  =   (String)                          mRow.get("ACCOUNT");
+				String SUMMARY  =   (String)                          mRow.get("SUMMARY");
+				String APNAME   =   (String)                          mRow.get("APNAME");
+				String AREANAME =   (String)                          mRow.get("LISTCONTENT");
+				String COMPNAME =   (String)                          mRow.get("COMPNAME");
 				
-				IDAP            =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDAP")).longValue();
-				IDCOMP          =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDCOMP")).longValue();
+				long IDAP       =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDAP")).longValue();
+				long IDCOMP     =  Util.NullToBigDecimal((BigDecimal) mRow.get("IDCOMP")).longValue();
 				
 				tradeXML.setIDAP(IDAP);
 				tradeXML.setIDCOMP(IDCOMP);
