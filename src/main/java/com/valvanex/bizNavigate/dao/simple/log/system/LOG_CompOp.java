@@ -276,25 +276,15 @@ public class LOG_CompOp {
 				Map mRow = (Map) lResultSet.get(i);
 				compOp = new LOG_CompOp();
 
-				this.ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-				this.USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
-				this.OPTIME = (Date) mRow.get("OPTIME");
-				this.OPTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("OPTYPE")).intValue();
-				this.OPCATEGORY = Util.NullToBigDecimal((BigDecimal) mRow.get("OPCATEGORY")).intValue();
-				this.OPCONTENT = (String) mRow.get("OPCONTENT");
-				this.FLAG = Util.NullToBigDecimal((BigDecimal) mRow.get("FLAG")).intValue();
-				this.REMARK = (String) mRow.get("REMARK");
-				this.ENABLED = Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue();
-
-				compOp.setID(this.ID);
-				compOp.setUSERID(this.USERID);
-				compOp.setOPTIME(this.OPTIME);
-				compOp.setOPTYPE(this.OPTYPE);
-				compOp.setOPCATEGORY(this.OPCATEGORY);
-				compOp.setOPCONTENT(this.OPCONTENT);
-				compOp.setFLAG(this.FLAG);
-				compOp.setREMARK(this.REMARK);
-				compOp.setENABLED(this.ENABLED);
+				compOp.setID(Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue());
+				compOp.setUSERID(Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue());
+				compOp.setOPTIME((Date) mRow.get("OPTIME"));
+				compOp.setOPTYPE(Util.NullToBigDecimal((BigDecimal) mRow.get("OPTYPE")).intValue());
+				compOp.setOPCATEGORY(Util.NullToBigDecimal((BigDecimal) mRow.get("OPCATEGORY")).intValue());
+				compOp.setOPCONTENT((String) mRow.get("OPCONTENT"));
+				compOp.setFLAG(Util.NullToBigDecimal((BigDecimal) mRow.get("FLAG")).intValue());
+				compOp.setREMARK((String) mRow.get("REMARK"));
+				compOp.setENABLED(Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue());
 
 				vResult.add(compOp);
 			}
@@ -329,10 +319,10 @@ public class LOG_CompOp {
 		sql += " FROM BIZ_LOG_COMPOP a  ";
 		sql += " LEFT OUTER JOIN view_biz_compUSER b ON a.USERID = b.USERID ";
 
+		sql += " WHERE 1=1  AND a.ENABLED=1 ";
 		if (COMPUSERTYPEID != 0) {
 			sql += " AND b.COMPUSERTYPEID = " + COMPUSERTYPEID + " ";
 		}
-		sql += " WHERE 1=1  AND a.ENABLED=1 ";
 		if (CITYCODE != 0 || CAPITALCODE != 0) {
 			sql += " AND a.USERID in (SELECT u.USERID from BIZ_SYS_DD city,view_biz_compUSER u,BIZ_SYS_COMP comp " +
 			" where city.LISTKEY='COMP_CITYCODE'   AND city.LISTVALUE=to_char(comp.CITYCODE) AND u.COMPID=comp.COMPID ";
@@ -371,33 +361,19 @@ public class LOG_CompOp {
 				index++;
 				compOp = new LOG_CompOp();
 
-				this.ID = rs.getLong("ID");
-				this.USERID = rs.getLong("USERID");
-				this.OPTIME = rs.getDate("OPTIME");
-				this.OPTYPE = rs.getInt("OPTYPE");
-				this.OPCATEGORY = rs.getInt("OPCATEGORY");
-				this.OPCONTENT = Util.filter(rs.getString("OPCONTENT"));
-				this.FLAG = rs.getInt("FLAG");
-				this.REMARK = Util.filter(rs.getString("REMARK"));
-				this.ENABLED = rs.getInt("ENABLED");
-				this.OPTYPENAME = Util.filter(rs.getString("OPTYPENAME"));
-				this.FLAGNAME = Util.filter(rs.getString("FLAGNAME"));
-				this.LOGINNAME = Util.filter(rs.getString("LOGINNAME"));
-				this.OPCATEGORYNAME = Util.filter(rs.getString("OPCATEGORYNAME"));
-
-				compOp.setID(this.ID);
-				compOp.setUSERID(this.USERID);
-				compOp.setOPTIME(this.OPTIME);
-				compOp.setOPTYPE(this.OPTYPE);
-				compOp.setOPCATEGORY(this.OPCATEGORY);
-				compOp.setOPCONTENT(this.OPCONTENT);
-				compOp.setFLAG(this.FLAG);
-				compOp.setREMARK(this.REMARK);
-				compOp.setENABLED(this.ENABLED);
-				compOp.setOPTYPENAME(this.OPTYPENAME);
-				compOp.setFLAGNAME(this.FLAGNAME);
-				compOp.setLOGINNAME(this.LOGINNAME);
-				compOp.setOPCATEGORYNAME(this.OPCATEGORYNAME);
+				compOp.setID(rs.getLong("ID"));
+				compOp.setUSERID(rs.getLong("USERID"));
+				compOp.setOPTIME(rs.getTimestamp("OPTIME"));
+				compOp.setOPTYPE(rs.getInt("OPTYPE"));
+				compOp.setOPCATEGORY(rs.getInt("OPCATEGORY"));
+				compOp.setOPCONTENT(Util.filter(rs.getString("OPCONTENT")));
+				compOp.setFLAG(rs.getInt("FLAG"));
+				compOp.setREMARK(Util.filter(rs.getString("REMARK")));
+				compOp.setENABLED(rs.getInt("ENABLED"));
+				compOp.setOPTYPENAME(Util.filter(rs.getString("OPTYPENAME")));
+				compOp.setFLAGNAME(Util.filter(rs.getString("FLAGNAME")));
+				compOp.setLOGINNAME(Util.filter(rs.getString("LOGINNAME")));
+				compOp.setOPCATEGORYNAME(Util.filter(rs.getString("OPCATEGORYNAME")));
 				vResult.add(compOp);
 			}
 		} catch (Exception e) {
@@ -423,10 +399,10 @@ public class LOG_CompOp {
 		sql = " SELECT COUNT(a.ID) as TOTAL FROM BIZ_LOG_COMPOP a ";
 		sql += " LEFT OUTER JOIN view_biz_compUSER b ON a.USERID = b.USERID ";
 
+		sql += " WHERE 1=1 ";
 		if (COMPUSERTYPEID != 0) {
 			sql += " AND b.COMPUSERTYPEID = " + COMPUSERTYPEID + " ";
 		}
-		sql += " WHERE 1=1 ";
 
 		sql += " AND a.ENABLED = 1  ";
 
