@@ -166,8 +166,8 @@ public class LOG_SysUserOp
 
     public void add() throws Exception {
         // quotes are doubled so the text stays inside the SQL literal
-        String opContent = OPCONTENT == null ? null : OPCONTENT.replace("'", "''");
-        String remark = REMARK == null ? null : REMARK.replace("'", "''");
+        String opContent = OPCONTENT == null ? "" : OPCONTENT.replace("'", "''");
+        String remark = REMARK == null ? "" : REMARK.replace("'", "''");
 
         sql = " INSERT INTO BIZ_LOG_SYSUSEROP(ID,USERID,USERTYPE,OPTIME,OPTYPE,";
         sql = sql + " OPCATEGORY,OPCONTENT,FLAG,REMARK ) ";
@@ -291,6 +291,10 @@ public class LOG_SysUserOp
             for (int i = 0; i < lResultSet.size(); i++) {
                 mRow = (Map) lResultSet.get(i);
                 sysUserOp = new LOG_SysUserOp();
+                long ID, USERID;
+                int USERTYPE, OPTYPE, OPCATEGORY, FLAG, ENABLED;
+                Date OPTIME;
+                String OPCONTENT, REMARK;
 
                 ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
                 USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
@@ -381,11 +385,15 @@ public class LOG_SysUserOp
             while (rs.next()) {
                 index++;
                 sysUserOp = new LOG_SysUserOp();
+                long ID, USERID;
+                int USERTYPE, OPTYPE, OPCATEGORY, FLAG, ENABLED;
+                Date OPTIME;
+                String OPCONTENT, REMARK, OPTYPENAME, FLAGNAME, LOGINNAME, OPCATEGORYNAME, USERTYPENAME;
 
                 ID = rs.getLong("ID");
                 USERID = rs.getLong("USERID");
                 USERTYPE = rs.getInt("USERTYPE");
-                OPTIME = rs.getDate("OPTIME");
+                OPTIME = rs.getTimestamp("OPTIME");
                 OPTYPE = rs.getInt("OPTYPE");
                 OPCATEGORY = rs.getInt("OPCATEGORY");
                 OPCONTENT = rs.getString("OPCONTENT");
@@ -453,7 +461,7 @@ public class LOG_SysUserOp
         sql = sql + " WHERE 1=1 ";
         sql = sql + " AND a.ENABLED = 1  ";
         sql = sql + getWhereSql(isWhere);
-        sql = sql + getOrderSql(isWhere);
+        sql = sql + getOrderSql(false);
 
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
