@@ -366,11 +366,12 @@ public class Portal_Category {
      */
     public int getAllCount(boolean isWhere) throws Exception {
         ArrayList vResult = new ArrayList();
-        sql = "select count(1) from BIZ_PORTAL_CATEGORY";
+        sql = "select count(1) from BIZ_PORTAL_CATEGORY a";
         sql += " WHERE 1=1 ";
+        sql += getWhereSql(isWhere);
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
-            int TOTAL = jdbcTemplate.queryForInt(sql);
+            int TOTAL = jdbcTemplate.queryForInt(sql, getWhereArgs(isWhere));
             return TOTAL;
         } catch (final Exception e) {
             logUtil.error(sql);
@@ -456,11 +457,7 @@ public class Portal_Category {
         boolean result = true;
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
-            try {
-                jdbcTemplate.queryForMap(sql, new Object[] {CATEGORYNAME});
-            } catch (final IncorrectResultSizeDataAccessException e) {
-                result = false;
-            }
+            result = !jdbcTemplate.queryForList(sql, new Object[] {CATEGORYNAME}).isEmpty();
             //当前的查询操作在没有结果返回时也是ok的。
             return result;
         } catch (final Exception e) {
