@@ -231,7 +231,7 @@ public class Portal_Channel {
             try{
                 jdbcTemplate.queryForMap(sql);
             }catch(org.springframework.dao.IncorrectResultSizeDataAccessException e){
-                result = false;
+                result = !(e instanceof org.springframework.dao.EmptyResultDataAccessException);
             }
             return result;
         } catch (Exception e) {
