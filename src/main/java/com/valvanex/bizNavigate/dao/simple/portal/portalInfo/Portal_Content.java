@@ -694,7 +694,7 @@ public class Portal_Content {
         table = new Portal_Content();
         table.setCONTENTID(rs.getLong("CONTENTID"));
         table.setCATEGORYID(rs.getLong("CATEGORYID"));
-        TITLE = rs.getString("TITLE");
+        String TITLE = rs.getString("TITLE");
         table.setFULLTITLE(TITLE);
         // A title longer than 15 characters is cut to its first 12 plus "...", which is 15 in all.
         // A 20-character title becomes 15 characters, and FULLTITLE keeps the full text.
@@ -785,6 +785,10 @@ public class Portal_Content {
     } catch (Exception e) {
       logUtil.error(this.sql);
       throw new NavigateException(Util.getErrorMsg(e));
+    } finally {
+      if (stmt != null)
+        stmt.close();
+      disConnection();
     }
   }
 
@@ -879,7 +883,12 @@ public class Portal_Content {
     instream = blob.getBinaryStream();
     int textLength = (int) blob.length();
     byte[] buffer = new byte[textLength];
-    instream.read(buffer);
+    int offset = 0;
+    int count;
+    while (offset < textLength
+        && (count = instream.read(buffer, offset, textLength - offset)) != -1) {
+      offset += count;
+    }
     text = new String(buffer);
     instream.close();
     return text;
