@@ -287,6 +287,7 @@ public class Portal_ContentFile {
         ArrayList vResult = new ArrayList();
         sql = "select count(1) from BIZ_PORTAL_CONTENTFILE";
         sql = sql + " WHERE 1=1 ";
+        sql = sql + getWhereSql(isWhere);
         int TOTAL;
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
@@ -329,7 +330,7 @@ public class Portal_ContentFile {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql = subsql + "  " + strOrder + " ";
             } else {
-                subsql = subsql + "  " + strOrder + " a.CATEGORYID DESC ";
+                subsql = subsql + "  " + strOrder + " FILEID DESC ";
             }
         }
         return subsql;
