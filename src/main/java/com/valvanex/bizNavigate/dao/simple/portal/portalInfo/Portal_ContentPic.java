@@ -284,6 +284,7 @@ public class Portal_ContentPic {
         ArrayList vResult = new ArrayList();
         sql = "select count(1) from BIZ_PORTAL_CONTENTPIC";
         sql = sql + " WHERE 1=1 ";
+        sql = sql + getWhereSql(isWhere);
         int TOTAL;
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
@@ -326,7 +327,7 @@ public class Portal_ContentPic {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql = subsql + "  " + strOrder + " ";
             } else {
-                subsql = subsql + "  " + strOrder + " a.CATEGORYID DESC ";
+                subsql = subsql + "  " + strOrder + " PICID DESC ";
             }
         }
         return subsql;
