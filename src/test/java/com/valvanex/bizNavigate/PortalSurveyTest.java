@@ -85,6 +85,11 @@ public class PortalSurveyTest extends WebTestSupport {
         String first = value("SELECT MIN(ID) FROM BIZ_PORTAL_SURVEYLOG WHERE SUBJECTID = " + subject);
         call(session, "/surveyLogAction.do", "action", "delete", "id", first);
         assertEquals(1, ((List) call(session, "/surveyLogAction.do", "action", "listEX", "SUBJECTID", subject).attr("SurveyLogList")).size());
+        for (int i = 0; i < 15; i++) {
+            call(session, "/surveyLogAction.do", "action", "insert", "SUBJECTID", subject, "OPTIONID", option, "VOTETYPE", "1", "CONTENT", "10.0.1." + i);
+        }
+        // 16 rows: the first page holds 15 of them
+        assertEquals(15, ((List) call(session, "/surveyLogAction.do", "action", "listEX", "SUBJECTID", subject).attr("SurveyLogList")).size());
         assertEquals("/WEB-INF/jsp/list.jsp?del=delete", call(session, "/surveyLogAction.do", "action", "returnlist").page());
     }
 }

@@ -129,7 +129,7 @@ public class Portal_SurveyLog {
                 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
                 rs.absolute(pageStart);
             }
-            while (rs.next()) {
+            while ((pageSize <= 0 || vResult.size() < pageSize) && rs.next()) {
                 log = new Portal_SurveyLog();
                 log.setID(rs.getLong("ID"));
                 log.setSUBJECTID(rs.getLong("SUBJECTID"));
