@@ -279,7 +279,7 @@ public class Portal_SurveyOption {
       	
       		// 循环
       		Portal_SurveyOption surveyOption = null;
-	  		while (rs.next()) {	
+	  		while (vResult.size() < pageSize && rs.next()) {	
 	  	  		surveyOption = new Portal_SurveyOption();
 	  	  		surveyOption.setID(rs.getLong("ID"));
 	  	  		surveyOption.setSUBJECTID(rs.getLong("SUBJECTID"));
@@ -353,7 +353,7 @@ public class Portal_SurveyOption {
 			try{
 				jdbcTemplate.queryForMap(sql, new Object[] { this.OPTIONVALUE });
 			}catch(IncorrectResultSizeDataAccessException e){
-				result=false;
+				result=e.getActualSize() > 1;
 			}
  			return result;
 	    }
