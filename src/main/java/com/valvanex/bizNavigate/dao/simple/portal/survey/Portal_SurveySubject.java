@@ -493,7 +493,7 @@ public class Portal_SurveySubject{
             }
 
             Portal_SurveySubject subject = null;
-            while (rs.next()) {
+            while ((pageSize <= 0 || vResult.size() < pageSize) && rs.next()) {
                 subject = new Portal_SurveySubject();
                 // getLong returns 0 for a NULL column and getString returns null, since these
                 // values are read straight from the result set.
@@ -657,7 +657,7 @@ public class Portal_SurveySubject{
             try {
                 jdbcTemplate.queryForMap(sql, new Object[] { String.valueOf(TITLE) });
             } catch (IncorrectResultSizeDataAccessException e) {
-                result = false;
+                result = e.getActualSize() > 1;
             }
             return result;
         } catch (Exception e) {
