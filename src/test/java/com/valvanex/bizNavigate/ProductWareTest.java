@@ -66,6 +66,10 @@ public class ProductWareTest extends WebTestSupport {
         assertEquals("error.ProdGroup.LogicKeyIsExisted",
             call(s, "/groupAction.do", "action", "insert", "GROUPNAME", "PW pack", "wareIDList", w1).errors());
         String g = "" + id("select ID from BIZ_GROUP_BASE where GROUPNAME = 'PW pack'");
+        db().update("update BIZ_GROUP_BASE set CREATEDATE = DATE '2020-01-02' where ID = " + g);
+        for (int i = 0; i < 2; i++) db().update("insert into BIZ_GROUP_BASE (ID, GROUPNAME) values (?, 'PW twin')", 9701 + i);
+        assertEquals("error.ProdGroup.LogicKeyIsExisted", // two stored rows of the name count as a clash too
+            call(s, "/groupAction.do", "action", "insert", "GROUPNAME", "PW twin", "wareIDList", w1).errors());
         Call ready = call(s, "/groupAction.do", "action", "updateready", "ID", g);
         assertEquals(new HashSet(Arrays.asList(w1, w2)),
             new HashSet(Arrays.asList(((GroupActionForm) ready.attr("groupActionForm")).getWareIDList())));
@@ -75,6 +79,7 @@ public class ProductWareTest extends WebTestSupport {
         ready = call(s, "/groupAction.do", "action", "updateready", "ID", g);
         assertEquals("PW pack 2", ((GroupActionForm) ready.attr("groupActionForm")).getGROUPNAME());
         assertArrayEquals(new String[] {w2}, ((GroupActionForm) ready.attr("groupActionForm")).getWareIDList());
+        assertEquals("2020-01-02", db().queryForObject("select to_char(CREATEDATE, 'yyyy-mm-dd') from BIZ_GROUP_BASE where ID = " + g, String.class));
         assertEquals(1, size(call(s, "/groupAction.do", "action", "listEX", "GROUPNAME", "PW pack 2"), "GroupList"));
 
         call(s, "/groupAction.do", "action", "delete", "id", g);

@@ -136,14 +136,12 @@ public class Group_Base {
 	 * Update
 	 */
 	public void update() {
-		// The placeholder order is the same as in add(). Note that CREATEDATE is reset to the
-		// database time on every update.
+		// The placeholder order is the same as in add(). CREATEDATE keeps its stored value.
 		sql = " UPDATE BIZ_GROUP_BASE SET ";
 		sql += "WAREMARKID =" + WAREMARKID + ", ";
 		sql += "GROUPNAME = ?, ";
 		sql += "DISCTYPEID =" + DISCTYPEID + ", ";
 		sql += "GROUPDESC=?, ";		
-		sql += "CREATEDATE=sysdate, ";
 		sql += "ENABLEDATE=to_date(?,'yyyy-mm-dd'), ";
 		sql += "DISABLEDATE=to_date(?,'yyyy-mm-dd'), ";
 		sql += "GROUPFEE=" + GROUPFEE + ", ";
@@ -330,7 +328,7 @@ public class Group_Base {
 
 	/**
 	 * Checks whether another enabled row, meaning one with a different ID, already uses this
-	 * GROUPNAME. It gives true only when queryForMap gets exactly one such row.
+	 * GROUPNAME. It gives true when at least one such row exists.
 	 */
 	public boolean isExistedLogic() throws Exception {
 		boolean result = true;
@@ -341,7 +339,7 @@ public class Group_Base {
 		try {
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			try {
-				jdbcTemplate.queryForMap(sql, new Object[] { String.valueOf(GROUPNAME) });
+				result = !jdbcTemplate.queryForList(sql, new Object[] { String.valueOf(GROUPNAME) }).isEmpty();
 			} catch (IncorrectResultSizeDataAccessException e) {
 				result = false;
 			}
@@ -427,7 +425,7 @@ public class Group_Base {
 				group_Base.setPROVINCENAME(Util.NullToString((String) mRow.get("PROVINCENAME")));
 				group_Base.setCITYNAME(Util.NullToString((String) mRow.get("CITYNAME")));
 				group_Base.setCOUNTYNAME(Util.NullToString((String) mRow.get("COUNTYNAME")));
-				group_Base.setCOUNTYNAME(Util.NullToString((String) mRow.get("COUNTYNAME")));
+				group_Base.setDISTRICTNAME(Util.NullToString((String) mRow.get("DISTRICTNAME")));
 				group_Base.setDISCTYPENAME(Util.NullToString((String) mRow.get("DISCTYPENAME")));
 				group_Base.setSTATUSNAME(Util.NullToString((String) mRow.get("STATUSNAME")));
 
@@ -599,8 +597,7 @@ public class Group_Base {
 
 	/**
 	 * Builds nothing when isWhere is false. Otherwise every alOrder entry is followed by ", ".
-	 * When alArea is empty, "a.ID DESC" closes the list, giving " ORDER BY  a.ID DESC" if alOrder
-	 * is also empty.
+	 * When alOrder is empty, "a.ID DESC" closes the list, giving " ORDER BY  a.ID DESC".
 	 */
 	private String getOrderSql(boolean isWhere){
 		String subsql = "";
@@ -609,7 +606,7 @@ public class Group_Base {
 			for(int i=0;i<alOrder.size();i++)
 				strOrder += " " + alOrder.get(i) + ", ";
 
-			if(alArea.size()>0){
+			if(alOrder.size()>0){
 				// Removes the last two characters, the trailing ", " left by the loop.
 				strOrder = strOrder.substring(0,strOrder.length()-2);
 				subsql += "  " + strOrder + " ";
