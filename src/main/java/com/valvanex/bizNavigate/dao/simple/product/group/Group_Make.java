@@ -271,7 +271,7 @@ public class Group_Make {
 		          rs.absolute(pageStart);
 		      }
 		      index = 0;
-		      while (rs.next()) {
+		      while (index++ < pageSize && rs.next()) {
 		    	  Group_Make group_Make = new Group_Make();
 		    	  ID = rs.getLong("ID");
 		    	  GROUPID = rs.getLong("GROUPID");
@@ -329,9 +329,8 @@ if (GROUPID!= 0) {
         strOrder += " " + alOrder.get(i) + ", ";
       }
       // Each order entry ends with ", ", so dropping two characters removes the last separator.
-      // Otherwise the separator joins to the a.ID fallback, e.g. entry "a.NUM" gives " ORDER BY
-      // a.NUM, a.ID DESC".
-      if (alArea.size() > 0) {
+      // With no entries the a.ID fallback is used, giving " ORDER BY  a.ID DESC".
+      if (alOrder.size() > 0) {
         strOrder = strOrder.substring(0, strOrder.length() - 2);
         subsql += "  " + strOrder + " ";
       }
