@@ -192,8 +192,7 @@ public class Prod_Ext
 		sql = sql + " TYPEID =" + TYPEID + ", ";
 		sql = sql + " VALUE = ?, ";
 		sql = sql + " PROPDESC = ?, ";
-		// Both dates are reset to the database time on every update.
-		sql = sql + "CREATEDATE=sysdate, ";
+		// MODIFYDATE is reset to the database time on every update.
 		sql = sql + "MODIFYDATE=sysdate, ";
 		sql = sql + " REMARK = ? ";
 		sql = sql + " WHERE ID = " + ID;
@@ -346,10 +345,10 @@ public class Prod_Ext
 				Map mRow = jdbcTemplate.queryForMap(sql, new Object[] { PROPNAME });
 			} catch (IncorrectResultSizeDataAccessException ie)
 			{
-				// queryForMap raises this both for zero rows and for more than one row, so the
-				// result is true only when exactly one other enabled record has this PROPNAME
-				// under this PDTID.
-				result = false;
+				// queryForMap raises this both for zero rows and for more than one row. The actual
+				// size tells them apart, so the result is true when any other enabled record has
+				// this PROPNAME under this PDTID.
+				result = ie.getActualSize() > 1;
 			}
 			return result;
 		} catch (Exception e)
@@ -393,18 +392,17 @@ public class Prod_Ext
 				Map mRow = (Map) lResultSet.get(i);
 				Prod_Ext prod_Ext = new Prod_Ext();
 
-				// Each row is also copied into this object's own fields. After the loop the filter
-				// fields read by getWhereSql (PDTID, TYPEID, PROPNAME) hold the last row's values,
-				// so a later filtered call on this instance filters by them.
-				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-				PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID")).longValue();
-				PROPNAME = (String) mRow.get("PROPNAME");
-				TYPEID = Util.NullToBigDecimal((BigDecimal) mRow.get("TYPEID")).intValue();
-				VALUE = (String) mRow.get("VALUE");
-				PROPDESC = (String) mRow.get("PROPDESC");
-				CREATEDATE = (Date) mRow.get("CREATEDATE");
-				MODIFYDATE = (Date) mRow.get("MODIFYDATE");
-				REMARK = (String) mRow.get("REMARK");
+				// Each row is read into local variables, so this object's own fields, including
+				// the filter fields read by getWhereSql (PDTID, TYPEID, PROPNAME), keep their values.
+				long ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+				long PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID")).longValue();
+				String PROPNAME = (String) mRow.get("PROPNAME");
+				int TYPEID = Util.NullToBigDecimal((BigDecimal) mRow.get("TYPEID")).intValue();
+				String VALUE = (String) mRow.get("VALUE");
+				String PROPDESC = (String) mRow.get("PROPDESC");
+				Date CREATEDATE = (Date) mRow.get("CREATEDATE");
+				Date MODIFYDATE = (Date) mRow.get("MODIFYDATE");
+				String REMARK = (String) mRow.get("REMARK");
 				prod_Ext.setID(ID);
 				prod_Ext.setPDTID(PDTID);
 				prod_Ext.setPROPNAME(PROPNAME);
@@ -518,15 +516,15 @@ public class Prod_Ext
 				Prod_Ext prod_Ext = new Prod_Ext();
 
 				// getLong and getInt return 0 for SQL NULL.
-				ID = rs.getLong("ID");
-				PDTID = rs.getLong("PDTID");
-				PROPNAME = rs.getString("PROPNAME");
-				TYPEID = rs.getInt("TYPEID");
-				VALUE = rs.getString("VALUE");
-				PROPDESC = rs.getString("PROPDESC");
-				CREATEDATE = rs.getDate("CREATEDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
-				REMARK = rs.getString("REMARK");
+				long ID = rs.getLong("ID");
+				long PDTID = rs.getLong("PDTID");
+				String PROPNAME = rs.getString("PROPNAME");
+				int TYPEID = rs.getInt("TYPEID");
+				String VALUE = rs.getString("VALUE");
+				String PROPDESC = rs.getString("PROPDESC");
+				Date CREATEDATE = rs.getTimestamp("CREATEDATE");
+				Date MODIFYDATE = rs.getTimestamp("MODIFYDATE");
+				String REMARK = rs.getString("REMARK");
 				prod_Ext.setID(ID);
 				prod_Ext.setPDTID(PDTID);
 				prod_Ext.setPROPNAME(PROPNAME);
