@@ -236,7 +236,7 @@ public class Prod_OperInfo {
 			try{
 				jdbcTemplate.queryForMap(sql, new Object[]{ URLNAME, Long.valueOf(PDTID), Long.valueOf(ID) });
 			}catch( IncorrectResultSizeDataAccessException e ){
-				result = false;
+				result = e.getActualSize() > 0;
 			}
 	
 			return result;
@@ -270,17 +270,17 @@ public class Prod_OperInfo {
 				mRow = (Map) lResultSet.get(i);
 				Prod_OperInfo prod_OperInfo = new Prod_OperInfo();
 				
-				ID     = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-				PDTID  = Util.NullToBigDecimal((BigDecimal)mRow.get("PDTID")).longValue();
-				URLNAME  = (String)mRow.get("URLNAME");
-				URLTYPE     = Util.NullToBigDecimal((BigDecimal)mRow.get("URLTYPE")).intValue();
-				URL   = (String)mRow.get("URL");
-				REMARK     = (String)mRow.get("REMARK");
-				ENABLED     = Util.NullToBigDecimal((BigDecimal)mRow.get("ENABLED")).intValue();
-				FLAG1  = Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1")).intValue();
-				REMARK1     = (String)mRow.get("REMARK1");
-				REMARK2    = (String)mRow.get("REMARK2");
-				REMARK3     = (String)mRow.get("REMARK3");
+				long ID     = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+				long PDTID  = Util.NullToBigDecimal((BigDecimal)mRow.get("PDTID")).longValue();
+				String URLNAME  = (String)mRow.get("URLNAME");
+				int URLTYPE     = Util.NullToBigDecimal((BigDecimal)mRow.get("URLTYPE")).intValue();
+				String URL   = (String)mRow.get("URL");
+				String REMARK     = (String)mRow.get("REMARK");
+				int ENABLED     = Util.NullToBigDecimal((BigDecimal)mRow.get("ENABLED")).intValue();
+				int FLAG1  = Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1")).intValue();
+				String REMARK1     = (String)mRow.get("REMARK1");
+				String REMARK2    = (String)mRow.get("REMARK2");
+				String REMARK3     = (String)mRow.get("REMARK3");
 		
 				prod_OperInfo.setID(ID);
 				prod_OperInfo.setPDTID(PDTID);
@@ -359,17 +359,17 @@ public class Prod_OperInfo {
     		while (index++ < pageSize && rs.next()) {
     			Prod_OperInfo prod_OperInfo = new Prod_OperInfo();
     			
-    			ID     = rs.getLong("ID");
-    			PDTID     = rs.getLong("PDTID");
-    			URLNAME  = rs.getString("URLNAME");
-    			URLTYPE     = rs.getInt("URLTYPE");
-    			URL   = rs.getString("URL");
-    			REMARK     = Util.filter(rs.getString("REMARK"));
-    			ENABLED     = rs.getInt("ENABLED");
-    			FLAG1  = rs.getInt("FLAG1");
-    			REMARK1     = Util.filter(rs.getString("REMARK1"));
-    			REMARK2    = Util.filter(rs.getString("REMARK2"));
-    			REMARK3     = Util.filter(rs.getString("REMARK3"));
+    			long ID     = rs.getLong("ID");
+    			long PDTID     = rs.getLong("PDTID");
+    			String URLNAME  = rs.getString("URLNAME");
+    			int URLTYPE     = rs.getInt("URLTYPE");
+    			String URL   = rs.getString("URL");
+    			String REMARK     = Util.filter(rs.getString("REMARK"));
+    			int ENABLED     = rs.getInt("ENABLED");
+    			int FLAG1  = rs.getInt("FLAG1");
+    			String REMARK1     = Util.filter(rs.getString("REMARK1"));
+    			String REMARK2    = Util.filter(rs.getString("REMARK2"));
+    			String REMARK3     = Util.filter(rs.getString("REMARK3"));
     	
     			prod_OperInfo.setID(ID);
     			prod_OperInfo.setPDTID(PDTID);
