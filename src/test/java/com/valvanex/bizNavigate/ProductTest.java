@@ -35,8 +35,10 @@ public class ProductTest extends WebTestSupport {
         assertEquals(1, size(call(s, "/productAction.do", "action", "list", "PRODNAME", "PT-D1 site"), "ProductList"));
         Call ready = call(s, "/productAction.do", "action", "updateready", "ID", "" + a);
         assertEquals("PT-D1 mail", ((ProductActionForm) ready.attr("productActionForm")).getPRODNAME());
+        db().update("update BIZ_PROD_PRODUCT set CREATEDATE = DATE '2020-01-02' where ID = " + a);
         call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001");
         assertEquals("PT-D1 mail 2", db().queryForObject("select PRODNAME from BIZ_PROD_PRODUCT where ID = " + a, String.class));
+        assertEquals("2020-01-02", db().queryForObject("select to_char(CREATEDATE, 'yyyy-mm-dd') from BIZ_PROD_PRODUCT where ID = " + a, String.class));
         call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
         assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_PROD_PRODUCT where ID = " + a));
         assertTrue(size(call(s, "/productAction.do", "action", "listProductForPreProc"), "ProductList") >= 2);

@@ -151,7 +151,7 @@ public class Prod_Product {
 		sql += "TYPEID=" + TYPEID + ", ";
 		sql += "PRODNAME='" + Util.filter(PRODNAME) + "', ";
 		sql += "PRODDESC='" + Util.filter(PRODDESC) + "', ";
-		sql += "CREATEDATE=sysdate, ";
+		sql += "CREATEDATE=CREATEDATE, ";
 		sql += "ENABLEDATE=to_date('" + Util.formatDate(ENABLEDATE, 0) + "','yyyy-mm-dd'), ";
 		sql += "DISABLEDATE=to_date('" + Util.formatDate(DISABLEDATE, 0) + "','yyyy-mm-dd'), ";
 		sql += "PROVIDERID=" + PROVIDERID + ", ";
@@ -350,7 +350,7 @@ public class Prod_Product {
 			try {
 				jdbcTemplate.queryForMap(sql);
 			} catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 0;
 			}
 
 			return result;
@@ -392,14 +392,14 @@ public class Prod_Product {
 
 				ID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("ID")).longValue();
 				CODE = (String) mRow.get("CODE");
-				TYPEID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("TYPEID")).intValue();
-				PRODNAME = (String) mRow.get("PRODNAME");
+				int TYPEID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("TYPEID")).intValue();
+				String PRODNAME = (String) mRow.get("PRODNAME");
 				PRODDESC = (String) mRow.get("PRODDESC");
 				CREATEDATE = (Date) mRow.get("CREATEDATE");
 				ENABLEDATE = (Date) mRow.get("ENABLEDATE");
 				DISABLEDATE = (Date) mRow.get("DISABLEDATE");
 				PROVIDERID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("PROVIDERID")).longValue();
-				STATUSID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("STATUSID")).intValue();
+				int STATUSID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("STATUSID")).intValue();
 				SHOWMODE = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("SHOWMODE")).intValue();
 				BIZPHONE1 = (String) mRow.get("BIZPHONE1");
 				BIZPHONE2 = (String) mRow.get("BIZPHONE2");
@@ -541,14 +541,14 @@ public class Prod_Product {
 
 				ID = rs.getLong("ID");
 				CODE = Util.filter(rs.getString("CODE"));
-				TYPEID = rs.getInt("TYPEID");
-				PRODNAME = Util.filter(rs.getString("PRODNAME"));
+				int TYPEID = rs.getInt("TYPEID");
+				String PRODNAME = Util.filter(rs.getString("PRODNAME"));
 				PRODDESC = Util.filter(rs.getString("PRODDESC"));
 				CREATEDATE = rs.getDate("CREATEDATE");
 				ENABLEDATE = rs.getDate("ENABLEDATE");
 				DISABLEDATE = rs.getDate("DISABLEDATE");
 				PROVIDERID = rs.getLong("PROVIDERID");
-				STATUSID = rs.getInt("STATUSID");
+				int STATUSID = rs.getInt("STATUSID");
 				SHOWMODE = rs.getInt("SHOWMODE");
 				BIZPHONE1 = Util.filter(rs.getString("BIZPHONE1"));
 				BIZPHONE2 = Util.filter(rs.getString("BIZPHONE2"));
