@@ -177,8 +177,8 @@ public class Prod_Strategy {
 					Map mRow = (Map) lResultSet.get(i);
 					Prod_Strategy prod_Strategy = new Prod_Strategy();
 					
-					ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
-					PDTMARKNAME = (String)mRow.get("PDTMARKNAME");
+					long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+					String PDTMARKNAME = (String)mRow.get("PDTMARKNAME");
 					FORMULA = (String)mRow.get("FORMULA");
 					PRODDESC = (String)mRow.get("PRODDESC");
 					REMARK = (String)mRow.get("REMARK");
@@ -247,11 +247,11 @@ public class Prod_Strategy {
 					rs.absolute(pageStart);
 				}
 				index = 0;
-				while (rs.next()) {
+				while (index++ < pageSize && rs.next()) {
 					Prod_Strategy prod_Strategy = new Prod_Strategy();
 
-					ID = rs.getLong("ID");
-					PDTMARKNAME = rs.getString("PDTMARKNAME");
+					long ID = rs.getLong("ID");
+					String PDTMARKNAME = rs.getString("PDTMARKNAME");
 					FORMULA = rs.getString("FORMULA");
 					PRODDESC = rs.getString("PRODDESC");
 					REMARK = rs.getString("REMARK");
@@ -296,7 +296,7 @@ public class Prod_Strategy {
 		String subsql = "";
 		if (isWhere) {
 			if(ID != 0)
-				subsql = subsql + " AND a.USERID = " + ID + " ";
+				subsql = subsql + " AND a.ID = " + ID + " ";
 			if ((PDTMARKNAME != null) && (!PDTMARKNAME.equals("")))
 				subsql = subsql + " AND a.PDTMARKNAME = '" + PDTMARKNAME.replace("'", "''") + "' ";
 			String strIN = "";
@@ -321,7 +321,7 @@ public class Prod_Strategy {
 			String strOrder = " ORDER BY ";
 			for(int i=0; i < alOrder.size(); i++)
 				strOrder = strOrder + " " + alOrder.get(i) + ", ";
-			if(alArea.size() > 0)
+			if(alOrder.size() > 0)
 			{
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql = subsql + "  " + strOrder + " ";
