@@ -119,7 +119,6 @@ public class PotProd_Ext {
         sql += " TYPEID =" + TYPEID + ", ";
         sql += " VALUE = ?, ";
         sql += " PROPDESC = ?, ";
-        sql += "CREATEDATE=sysdate, ";
         sql += "MODIFYDATE=sysdate, ";
         sql += " REMARK = ? ";
         sql += " WHERE ID = " + ID;
@@ -248,7 +247,7 @@ public class PotProd_Ext {
                 // searched for literally.
                 Map mRow = jt.queryForMap(sql, new Object[]{String.valueOf(PROPNAME)});
             } catch (IncorrectResultSizeDataAccessException e) {
-                result = false;
+                result = e.getActualSize() > 0;
             }
             return result;
         } catch (Exception e) {
@@ -385,15 +384,15 @@ public class PotProd_Ext {
             while (index++ < pageSize && rs.next()) {
                 PotProd_Ext prod_Ext = new PotProd_Ext();
 
-                // getLong and getInt return 0 for SQL NULL; getDate returns a java.sql.Date.
+                // getLong and getInt return 0 for SQL NULL; getTimestamp returns a java.sql.Timestamp.
                 ID = rs.getLong("ID");
                 PDTID = rs.getLong("PDTID");
                 PROPNAME = rs.getString("PROPNAME");
                 TYPEID = rs.getInt("TYPEID");
                 VALUE = rs.getString("VALUE");
                 PROPDESC = rs.getString("PROPDESC");
-                CREATEDATE = rs.getDate("CREATEDATE");
-                MODIFYDATE = rs.getDate("MODIFYDATE");
+                CREATEDATE = rs.getTimestamp("CREATEDATE");
+                MODIFYDATE = rs.getTimestamp("MODIFYDATE");
                 REMARK = rs.getString("REMARK");
 
                 prod_Ext.setID(ID);
@@ -457,7 +456,7 @@ public class PotProd_Ext {
     }
 
     /**
-     * Each alOrder entry is followed by ", "; when alArea has entries the last ", " is cut off,
+     * Each alOrder entry is followed by ", "; when alOrder has entries the last ", " is cut off,
      * otherwise a.ID DESC closes the list. Both lists start empty and nothing here adds to them,
      * so the result is " ORDER BY a.ID DESC". With isWhere false no ORDER BY is added and row
      * order is not fixed.
@@ -470,7 +469,7 @@ public class PotProd_Ext {
             for (int i = 0; i < alOrder.size(); i++) {
                 strOrder += " " + alOrder.get(i) + ", ";
             }
-            if (alArea.size() > 0) {
+            if (alOrder.size() > 0) {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql += "  " + strOrder + " ";
             } else {
