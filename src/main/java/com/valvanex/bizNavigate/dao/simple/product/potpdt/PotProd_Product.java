@@ -30,10 +30,6 @@ public class PotProd_Product {
 	private static LogUtil logUtil = LogUtil.getInstance(PotProd_Product.class);
 
 	private DataSource ds = null;
-	/**
-	 * Only its size is read, in getOrderSql, where it decides between trimming the last ", " and
-	 * appending a.ID DESC.
-	 */
 	private ArrayList alArea = new ArrayList();
 	/**
 	 * Entries are pasted verbatim into ORDER BY in list order, so they must be valid column
@@ -169,7 +165,7 @@ public class PotProd_Product {
 
 	/**
 	 * Every column is rewritten, so fields the caller never loaded are stored as their Java
-	 * defaults, such as 0 for numbers. CREATEDATE is reset to sysdate on every update.
+	 * defaults, such as 0 for numbers. CREATEDATE keeps its stored value.
 	 */
 	public void update() {
 		sql = " UPDATE BIZ_POTPROD_PRODUCT SET ";
@@ -177,7 +173,7 @@ public class PotProd_Product {
 		sql = sql + "TYPEID=" + TYPEID + ", ";
 		sql = sql + "PRODNAME=?, ";
 		sql = sql + "PRODDESC=?, ";
-		sql = sql + "CREATEDATE=sysdate, ";
+		sql = sql + "CREATEDATE=CREATEDATE, ";
 		sql = sql + "ENABLEDATE=to_date(?,'yyyy-mm-dd'), ";
 		sql = sql + "DISABLEDATE=to_date(?,'yyyy-mm-dd'), ";
 		sql = sql + "PROVIDERID=" + PROVIDERID + ", ";
@@ -389,7 +385,7 @@ public class PotProd_Product {
 				// the value.
 				jdbcTemplate.queryForMap(sql, new Object[] { String.valueOf(CODE) });
 			} catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 0;
 			}
 			return (result);
 		} catch (Exception e) {
@@ -784,7 +780,7 @@ public class PotProd_Product {
 				strOrder += " " + alOrder.get(i) + ", ";
 			}
 
-			if (alArea.size() > 0)
+			if (alOrder.size() > 0)
 			{
 				// Drops the trailing ", " of the last term. With alOrder ["a.CODE"] this gives "
 				// ORDER BY  a.CODE".
