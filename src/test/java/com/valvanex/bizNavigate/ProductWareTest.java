@@ -33,8 +33,10 @@ public class ProductWareTest extends WebTestSupport {
         assertEquals(2, size(call(s, "/wareAction.do", "action", "listEX", "PDTID", pdt), "WareList"));
         String basic = "" + id("select ID from BIZ_WARE_BASE where WARENAME = 'PW basic'");
         call(s, "/wareAction.do", "action", "updateready", "ID", basic);
+        db().update("update BIZ_WARE_BASE set CREATEDATE = DATE '2020-01-02' where ID = " + basic);
         call(s, "/wareAction.do", "action", "update", "ID", basic, "PDTID", pdt, "WARENAME", "PW basic 2", "WAREFEE", "89");
         assertEquals("PW basic 2", db().queryForObject("select WARENAME from BIZ_WARE_BASE where ID = " + basic, String.class));
+        assertEquals("2020-01-02", db().queryForObject("select to_char(CREATEDATE, 'yyyy-mm-dd') from BIZ_WARE_BASE where ID = " + basic, String.class));
 
         // D8: properties of a ware
         assertEquals("/wareExtAction.do?action=returnlist",

@@ -207,7 +207,7 @@ public class Ware_Base {
         sql = sql + "TYPEID=" + TYPEID + ", ";
         sql = sql + "WAREDESC='" + Util.filter(WAREDESC) + "', ";
         sql = sql + "CREATORID=" + CREATORID + ", ";
-        sql = sql + "CREATEDATE=sysdate, ";
+        sql = sql + "CREATEDATE=CREATEDATE, ";
         sql = sql + "ENABLEDATE=to_date('" + Util.formatDate(ENABLEDATE, 0) + "','yyyy-mm-dd'), ";
         sql = sql + "DISABLEDATE=to_date('" + Util.formatDate(DISABLEDATE, 0) + "','yyyy-mm-dd'), ";
         sql = sql + "WAREFEE=" + WAREFEE + ", ";
@@ -348,7 +348,7 @@ public class Ware_Base {
                 jdbcTemplate.queryForMap(sql);
             }
             catch (IncorrectResultSizeDataAccessException e) {
-                result = false;
+                result = e.getActualSize() > 0;
             }
             return result;
         }
@@ -383,23 +383,23 @@ public class Ware_Base {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 Ware_Base ware_Base = new Ware_Base();
-                ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-                PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID")).longValue();
-                PRICPATTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PRICPATTID")).intValue();
-                PDTMARKID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTMARKID")).longValue();
-                WARENAME = (String) mRow.get("WARENAME");
-                TYPEID = Util.NullToBigDecimal((BigDecimal) mRow.get("TYPEID")).intValue();
-                WAREDESC = (String) mRow.get("WAREDESC");
-                CREATORID = Util.NullToBigDecimal((BigDecimal) mRow.get("CREATORID")).longValue();
-                CREATEDATE = (Date) mRow.get("CREATEDATE");
-                ENABLEDATE = (Date) mRow.get("ENABLEDATE");
-                DISABLEDATE = (Date) mRow.get("DISABLEDATE");
-                WAREFEE = Util.NullToBigDecimal((BigDecimal) mRow.get("WAREFEE")).doubleValue();
-                REMARK = (String) mRow.get("REMARK");
-                FLAG1 = Util.NullToBigDecimal((BigDecimal) mRow.get("FLAG1")).intValue();
-                REMARK1 = (String) mRow.get("REMARK1");
-                REMARK2 = (String) mRow.get("REMARK2");
-                REMARK3 = (String) mRow.get("REMARK3");
+                long ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+                long PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID")).longValue();
+                int PRICPATTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PRICPATTID")).intValue();
+                long PDTMARKID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTMARKID")).longValue();
+                String WARENAME = (String) mRow.get("WARENAME");
+                int TYPEID = Util.NullToBigDecimal((BigDecimal) mRow.get("TYPEID")).intValue();
+                String WAREDESC = (String) mRow.get("WAREDESC");
+                long CREATORID = Util.NullToBigDecimal((BigDecimal) mRow.get("CREATORID")).longValue();
+                Date CREATEDATE = (Date) mRow.get("CREATEDATE");
+                Date ENABLEDATE = (Date) mRow.get("ENABLEDATE");
+                Date DISABLEDATE = (Date) mRow.get("DISABLEDATE");
+                double WAREFEE = Util.NullToBigDecimal((BigDecimal) mRow.get("WAREFEE")).doubleValue();
+                String REMARK = (String) mRow.get("REMARK");
+                int FLAG1 = Util.NullToBigDecimal((BigDecimal) mRow.get("FLAG1")).intValue();
+                String REMARK1 = (String) mRow.get("REMARK1");
+                String REMARK2 = (String) mRow.get("REMARK2");
+                String REMARK3 = (String) mRow.get("REMARK3");
                                 
                 ware_Base.setID(ID);
                 ware_Base.setPDTID(PDTID);
@@ -430,7 +430,7 @@ public class Ware_Base {
                 ware_Base.setPROVINCENAME(Util.NullToString((String) mRow.get("PROVINCENAME")));
                 ware_Base.setCITYNAME(Util.NullToString((String) mRow.get("CITYNAME")));
                 ware_Base.setCOUNTYNAME(Util.NullToString((String) mRow.get("COUNTYNAME")));
-                ware_Base.setCOUNTYNAME(Util.NullToString((String) mRow.get("COUNTYNAME")));
+                ware_Base.setDISTRICTNAME(Util.NullToString((String) mRow.get("DISTRICTNAME")));
                 ware_Base.setPRICPATTNAME(Util.NullToString((String) mRow.get("PRICPATTNAME")));
                 ware_Base.setTYPENAME(Util.NullToString((String) mRow.get("TYPENAME")));
                 ware_Base.setSTATUSNAME(Util.NullToString((String) mRow.get("STATUSNAME")));
@@ -614,7 +614,7 @@ public class Ware_Base {
                 strOrder = strOrder + " " + alOrder.get(i) + ", ";
             }
 
-            if (alArea.size() > 0) {
+            if (alOrder.size() > 0) {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql = subsql + "  " + strOrder + " ";
             } else {
