@@ -110,7 +110,6 @@ private DataSource ds = null;
 		sql += " TYPEID =" + TYPEID + ", ";
 		sql += " VALUE = ?, ";
 		sql += " PROPDESC = ?, ";
-		sql += "CREATEDATE=sysdate, ";
 		sql += "MODIFYDATE=sysdate, ";
 		sql += " REMARK = ? ";
 		sql += " WHERE ID = " + ID;
@@ -225,7 +224,7 @@ private DataSource ds = null;
 			try {
 				jdbcTemplate.queryForMap(sql, new Object[] { PROPNAME }, new int[] { Types.VARCHAR });
 			} catch (org.springframework.dao.IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() != 0;
 			}
 
 			return result;
@@ -347,8 +346,8 @@ private DataSource ds = null;
 				TYPEID = rs.getInt("TYPEID"); //属性类型
 				VALUE = rs.getString("VALUE"); //VALUE
 				PROPDESC = rs.getString("PROPDESC"); //属性描述
-				CREATEDATE = rs.getDate("CREATEDATE"); //CREATEDATE
-				MODIFYDATE = rs.getDate("MODIFYDATE"); //MODIFYDATE
+				CREATEDATE = rs.getTimestamp("CREATEDATE"); //CREATEDATE
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE"); //MODIFYDATE
 				REMARK = rs.getString("REMARK"); //REMARK
 				ware_ExtInfo.setID(ID);
 				ware_ExtInfo.setWAREID(WAREID);
