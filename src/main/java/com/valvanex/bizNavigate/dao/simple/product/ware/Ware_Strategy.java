@@ -252,7 +252,7 @@ public class Ware_Strategy{
                 rs.absolute( pageStart );
             }
             index = 0;
-            while (rs.next()){
+            while (index++ < pageSize && rs.next()){
 				Ware_Strategy ware_Strategy = new Ware_Strategy();
 				
 				ID = rs.getLong("ID");
@@ -319,7 +319,7 @@ public class Ware_Strategy{
 			for( int i=0; i<alOrder.size(); i++ ){
 				strOrder += " " + alOrder.get(i) +", ";
 			}
-			if( alArea.size() > 0 ){
+			if( alOrder.size() > 0 ){
 				strOrder = strOrder.substring( 0, strOrder.length() - 2 );					
 				subsql += "  " + strOrder + " ";
 			}else{
