@@ -24,7 +24,7 @@ public class DataDictionaryTest extends WebTestSupport {
         MockHttpSession s = operator();
         Call add = call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "1", "LISTCONTENT", "gold");
         assertEquals("/bizNavigate/dDAction.do?action=showlistpage", add.page());
-        call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "silver", "ORDERBY", "5");
+        call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "silver", "ORDERBY", "5", "LISTPARENTID", "7");
         call(s, "/dDAction.do", "action", "inserttodb", "LISTKEY", "T_LEVEL", "LISTVALUE", "3", "LISTCONTENT", "bronze");
 
         List listed = (List) call(s, "/dDAction.do", "action", "showlistfromkey", "key", "T_LEVEL").attr("ddlist");
@@ -36,6 +36,7 @@ public class DataDictionaryTest extends WebTestSupport {
         assertEquals("/WEB-INF/jsp/form.jsp?next=updatetodb", edit.page());
         // the edit form posts back the order it shows
         String order = "" + ((DDActionForm) edit.attr("dDActionForm")).getORDERBY();
+        assertEquals("7", ((DDActionForm) edit.attr("dDActionForm")).getLISTPARENTID());
         call(s, "/dDAction.do", "action", "updatetodb", "ID", "" + silver, "LISTKEY", "T_LEVEL", "LISTVALUE", "2", "LISTCONTENT", "platinum", "ORDERBY", order);
         assertEquals("gold;1;bronze;3;platinum;2",
             call(s, "/dDAction.do", "action", "listSelectData", "LISTKEY", "T_LEVEL").attr("select"));

@@ -284,13 +284,13 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
-                ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
-                LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
-                LISTKEY			= (String)mRow.get("LISTKEY");
-                LISTVALUE 	 	= (String)mRow.get("LISTVALUE");
-                LISTCONTENT 	= (String)mRow.get("LISTCONTENT");
-                REMARK 		 	= (String)mRow.get("REMARK");
-                AREACODE		= (String)mRow.get("AREACODE");
+                long ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
+                String LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
+                String LISTKEY			= (String)mRow.get("LISTKEY");
+                String LISTVALUE 	 	= (String)mRow.get("LISTVALUE");
+                String LISTCONTENT 	= (String)mRow.get("LISTCONTENT");
+                String REMARK 		 	= (String)mRow.get("REMARK");
+                String AREACODE		= (String)mRow.get("AREACODE");
 
                 obj.setID(ID);
                 obj.setLISTPARENTID(LISTPARENTID);
@@ -322,6 +322,7 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                ORDERBY = Util.NullToBigDecimal((BigDecimal)mRow.get("ORDERBY")).intValue();
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -417,7 +418,7 @@ public class SYS_DD {
         SYS_DD obj = null;
         if (ID == 0 ) return obj;
         String sql = "";
-        sql = " SELECT a.ID,a.LISTKEY,a.LISTVALUE,a.LISTCONTENT, ";
+        sql = " SELECT a.ID,a.LISTPARENTID,a.LISTKEY,a.LISTVALUE,a.LISTCONTENT, ";
         sql += " a.ORDERBY,a.REMARK,a.AREACODE,a.ENABLED FROM BIZ_SYS_DD a ";
         sql += " WHERE 1=1 ";
         sql += " AND a.ENABLED = 1  ";
@@ -430,6 +431,8 @@ public class SYS_DD {
             obj = new SYS_DD();
             ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
             ORDERBY 		= Util.NullToBigDecimal((BigDecimal)mRow.get("ORDERBY")).intValue();
+            LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
+            ENABLED 		= Util.NullToBigDecimal((BigDecimal)mRow.get("ENABLED")).intValue();
             LISTKEY			= (String)mRow.get("LISTKEY");
             LISTVALUE 	 	= (String)mRow.get("LISTVALUE");
             LISTCONTENT 	= (String)mRow.get("LISTCONTENT");
