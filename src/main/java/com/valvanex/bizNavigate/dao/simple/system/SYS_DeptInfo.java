@@ -241,28 +241,17 @@ public class SYS_DeptInfo {
 	            	Map mRow = (Map) lResultSet.get(i);
 	            	deptInfo = new SYS_DeptInfo();
 	            	
-	            	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-		            this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-		            this.PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
-		            this.DEPTDESC = ((String) mRow.get("DEPTDESC"));
-		            this.ORDERBY = Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).intValue();
-		            this.DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
-		            this.STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
-		            this.AREACODE = ((String) mRow.get("AREACODE"));
-		            this.REMARK = ((String) mRow.get("REMARK"));
-		            this.LEVELID =Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
-		            this.ENABLED = Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue();
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setDEPTDESC(this.DEPTDESC);
-		            deptInfo.setORDERBY(this.ORDERBY);
-		            deptInfo.setDEPTTYPE(this.DEPTTYPE);
-		            deptInfo.setSTATUSID(this.STATUSID);
-		            deptInfo.setAREACODE(this.AREACODE);
-		            deptInfo.setREMARK(this.REMARK);
-		            deptInfo.setLEVELID(this.LEVELID);
-		            deptInfo.setENABLED(this.ENABLED);
+		            deptInfo.setDEPTID(Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue());
+		            deptInfo.setDEPTNAME((String) mRow.get("DEPTNAME"));
+		            deptInfo.setPARENTID(Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue());
+		            deptInfo.setDEPTDESC((String) mRow.get("DEPTDESC"));
+		            deptInfo.setORDERBY(Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).intValue());
+		            deptInfo.setDEPTTYPE(Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue());
+		            deptInfo.setSTATUSID(Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue());
+		            deptInfo.setAREACODE((String) mRow.get("AREACODE"));
+		            deptInfo.setREMARK((String) mRow.get("REMARK"));
+		            deptInfo.setLEVELID(Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue());
+		            deptInfo.setENABLED(Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue());
 		            alResult.add(deptInfo);
 	            }
 	        	return alResult;
@@ -309,7 +298,7 @@ public class SYS_DeptInfo {
 	        	try {  
 	        		jdbcTemplate.queryForMap(this.sql);
 	    	    }catch(IncorrectResultSizeDataAccessException e) {  
-	    	    	  result =false;  
+	    	    	  result = e.getActualSize() > 0;  
 	    	    }
 	            
 	        } catch (Exception e) {
@@ -358,28 +347,17 @@ public class SYS_DeptInfo {
 	            	index++;
 	            	deptInfo = new SYS_DeptInfo();
 	            	
-	            	this.DEPTID = rs.getLong("DEPTID") ;
-		            this.DEPTNAME = Util.filter(rs.getString("DEPTNAME"));
-		            this.PARENTID = rs.getLong("PARENTID");
-		            this.DEPTDESC = Util.filter(rs.getString("DEPTDESC"));
-		            this.ORDERBY = rs.getInt("ORDERBY");
-		            this.DEPTTYPE = rs.getInt("DEPTTYPE");
-		            this.STATUSID = rs.getInt("STATUSID");
-		            this.AREACODE = Util.filter(rs.getString("AREACODE"));
-		            this.REMARK = Util.filter(rs.getString("REMARK"));
-		            this.LEVELID = rs.getInt("LEVELID");
-		            this.ENABLED = rs.getInt("ENABLED");
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setDEPTDESC(this.DEPTDESC);
-		            deptInfo.setORDERBY(this.ORDERBY);
-		            deptInfo.setDEPTTYPE(this.DEPTTYPE);
-		            deptInfo.setSTATUSID(this.STATUSID);
-		            deptInfo.setAREACODE(this.AREACODE);
-		            deptInfo.setREMARK(this.REMARK);
-		            deptInfo.setLEVELID(this.LEVELID);
-		            deptInfo.setENABLED(this.ENABLED);
+		            deptInfo.setDEPTID(rs.getLong("DEPTID"));
+		            deptInfo.setDEPTNAME(Util.filter(rs.getString("DEPTNAME")));
+		            deptInfo.setPARENTID(rs.getLong("PARENTID"));
+		            deptInfo.setDEPTDESC(Util.filter(rs.getString("DEPTDESC")));
+		            deptInfo.setORDERBY(rs.getInt("ORDERBY"));
+		            deptInfo.setDEPTTYPE(rs.getInt("DEPTTYPE"));
+		            deptInfo.setSTATUSID(rs.getInt("STATUSID"));
+		            deptInfo.setAREACODE(Util.filter(rs.getString("AREACODE")));
+		            deptInfo.setREMARK(Util.filter(rs.getString("REMARK")));
+		            deptInfo.setLEVELID(rs.getInt("LEVELID"));
+		            deptInfo.setENABLED(rs.getInt("ENABLED"));
 		            vResult.add(deptInfo);
 	            }
 	            return vResult;
