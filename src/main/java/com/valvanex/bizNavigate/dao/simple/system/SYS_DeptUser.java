@@ -209,6 +209,7 @@ public class SYS_DeptUser{
     public ArrayList getAll(boolean isWhere) throws Exception {
         ArrayList alResult = new ArrayList();
         SYS_DeptUser deptUser = null;
+        long ID, DEPTID, USERID; int ENABLED; String LOGINNAME, DEPTNAME;
 
         sql = " SELECT a.ID,a.DEPTID,a.USERID,a.ENABLED, b.LOGINNAME, c.DEPTNAME ";
         sql += " FROM BIZ_SYS_DEPTUSER a ";
@@ -283,6 +284,7 @@ public class SYS_DeptUser{
             index = 0;
             while (rs.next() && (index < pageSize)) {
                 index++;
+                long ID, DEPTID, USERID; int ENABLED;
                 deptUser = new SYS_DeptUser();
                 ID = rs.getLong("ID");
                 DEPTID = rs.getLong("DEPTID");
@@ -318,6 +320,7 @@ public class SYS_DeptUser{
         if (DEPTID == 0) {
             return alResult;
         }
+        long ID, USERID; int ENABLED;
         sql = " SELECT a.ID,a.DEPTID,a.USERID,a.ENABLED ";
         sql += " FROM BIZ_SYS_DEPTUSER a";
         sql += " WHERE 1=1 ";
@@ -360,6 +363,7 @@ public class SYS_DeptUser{
         if (USERID == 0) {
             return alResult;
         }
+        long ID, DEPTID; int ENABLED;
         sql = " SELECT a.ID,a.DEPTID,a.USERID,a.ENABLED ";
         sql += " FROM BIZ_SYS_DEPTUSER a ";
         sql += " WHERE 1=1 ";
@@ -398,7 +402,7 @@ public class SYS_DeptUser{
     public boolean isExisted(long ID) throws Exception {
         boolean result = true;
 
-        if (DEPTID == 0) {
+        if (ID == 0) {
             return false;
         }
 
