@@ -387,6 +387,9 @@ public class SYS_Source {
 			for (int i = 0 ; i <lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				source = new SYS_Source();
+				long LISTID, PARENTID;
+				String LISTCODE, LISTNAME, URL, SHOWMODENAME, SHOWPOSNAME;
+				int URLTYPE, SHOWMODE, SHOWPOS, ENABLED;
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("LISTID"));
 				LISTID = temp.longValue();
 
@@ -401,17 +404,17 @@ public class SYS_Source {
 				ENABLED = Util.NullToBigDecimal((BigDecimal)mRow.get("ENABLED")).intValue();
 				SHOWMODENAME = (String) mRow.get("SHOWMODENAME");
 				SHOWPOSNAME = (String) mRow.get("SHOWPOSNAME");
-				source.setLISTID(this.LISTID);
-				source.setLISTCODE(this.LISTCODE);
-				source.setLISTNAME(this.LISTNAME);
-				source.setPARENTID(this.PARENTID);
-				source.setURL(this.URL);
-				source.setURLTYPE(this.URLTYPE);
-				source.setSHOWMODE(this.SHOWMODE);
-				source.setSHOWPOS(this.SHOWPOS);
-				source.setENABLED(this.ENABLED);
-				source.setSHOWMODENAME(this.SHOWMODENAME);
-				source.setSHOWPOSNAME(this.SHOWPOSNAME);
+				source.setLISTID(LISTID);
+				source.setLISTCODE(LISTCODE);
+				source.setLISTNAME(LISTNAME);
+				source.setPARENTID(PARENTID);
+				source.setURL(URL);
+				source.setURLTYPE(URLTYPE);
+				source.setSHOWMODE(SHOWMODE);
+				source.setSHOWPOS(SHOWPOS);
+				source.setENABLED(ENABLED);
+				source.setSHOWMODENAME(SHOWMODENAME);
+				source.setSHOWPOSNAME(SHOWPOSNAME);
 				vResult.add(source);
 			}
 			return vResult;
@@ -444,18 +447,20 @@ public class SYS_Source {
 			for (int i = 0 ; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				SYS_Source source = new SYS_Source();
+				long LISTID, PARENTID;
+				String LISTNAME, URL, LISTDESC;
 				temp = Util.NullToBigDecimal((BigDecimal)mRow.get("LISTID"));
-				this.LISTID = temp.longValue();
-				this.LISTNAME = Util.filter((String)mRow.get("LISTNAME"));
+				LISTID = temp.longValue();
+				LISTNAME = Util.filter((String)mRow.get("LISTNAME"));
 				temp = Util.NullToBigDecimal((BigDecimal)mRow.get("PARENTID"));
-				this.PARENTID = temp.longValue();
-				this.URL = Util.filter((String)mRow.get("URL"));
-				this.LISTDESC = Util.filter((String)mRow.get("LISTDESC"));
-				source.setLISTID(this.LISTID);
-				source.setPARENTID(this.PARENTID);
-				source.setLISTNAME(this.LISTNAME);
-				source.setLISTDESC(this.LISTDESC);
-				source.setURL(this.URL);
+				PARENTID = temp.longValue();
+				URL = Util.filter((String)mRow.get("URL"));
+				LISTDESC = Util.filter((String)mRow.get("LISTDESC"));
+				source.setLISTID(LISTID);
+				source.setPARENTID(PARENTID);
+				source.setLISTNAME(LISTNAME);
+				source.setLISTDESC(LISTDESC);
+				source.setURL(URL);
 				alSource.add(source);
 			}
 			return alSource;
@@ -576,16 +581,17 @@ public class SYS_Source {
 			for(int i=0;i<lResultSet.size();i++){
 				Map mRow = (Map) lResultSet.get(i);
 				SYS_Source source = new SYS_Source();
+				long LISTID, PARENTID, ORDERBY; String LISTNAME;
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("LISTID"));
 				LISTID = temp.longValue();
 				LISTNAME =(String) mRow.get("LISTNAME");
 				temp = Util.NullToBigDecimal((BigDecimal)mRow.get("PARENTID"));
 				PARENTID = temp.longValue();
 				ORDERBY = Util.NullToBigDecimal((BigDecimal)mRow.get("ORDERBY")).longValue();
-				source.setLISTID(this.LISTID);
-				source.setLISTNAME(this.LISTNAME);
-				source.setPARENTID(this.PARENTID);
-				source.setORDERBY(this.ORDERBY);
+				source.setLISTID(LISTID);
+				source.setLISTNAME(LISTNAME);
+				source.setPARENTID(PARENTID);
+				source.setORDERBY(ORDERBY);
 				vResult.add(source);
 			}
 			return vResult;
