@@ -137,6 +137,10 @@ public class Trade_CompAnn
 	}
 
 	public ArrayList getAll(boolean isWhere) throws Exception{
+		long ID, UNITID, CREATORID, ORDERBY;
+		int UNITTYPEID, ANNTYPEID, ANNLEVEL, AUDITFLAG, ENABLED, FLAG1;
+		String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+		Date PUBDATE, MODIFYDATE;
 
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT a.ID,a.UNITID,a.UNITTYPEID,a.TITLE,a.CONTENT,a.ANNTYPEID,a.ANNLEVEL,a.CREATORID, ";
@@ -211,6 +215,10 @@ public class Trade_CompAnn
 	}
 	
 	public ArrayList getAllByFuzzy(boolean isWhere) throws Exception{
+		long ID, UNITID, CREATORID, ORDERBY;
+		int UNITTYPEID, ANNTYPEID, ANNLEVEL, AUDITFLAG, ENABLED, FLAG1;
+		String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+		Date PUBDATE, MODIFYDATE;
 
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT a.ID,a.UNITID,a.UNITTYPEID,a.TITLE,a.CONTENT,a.ANNTYPEID,a.ANNLEVEL,a.CREATORID, ";
@@ -285,6 +293,10 @@ public class Trade_CompAnn
 	}	
 	
 	public ArrayList getAll(boolean isWhere, int pageSize, int pageStart) throws Exception{
+		long ID, UNITID, CREATORID, ORDERBY;
+		int UNITTYPEID, ANNTYPEID, ANNLEVEL, AUDITFLAG, ENABLED, FLAG1;
+		String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+		Date PUBDATE, MODIFYDATE;
 		ArrayList alResult = new ArrayList();
 		Trade_CompAnn compAnn = null;
 
@@ -539,10 +551,10 @@ public class Trade_CompAnn
 				sql = sql + " AND a.ID = " + ID + " ";
 			}								
 			if((TITLE != null) && (!(TITLE.equals("")))){
-			sql = sql + " AND a.TITLE like '" + quote(TITLE) + "%' ";
+			sql = sql + " AND a.TITLE like '%" + quote(TITLE) + "%' ";
 			}										
 			if((CONTENT != null) && (!(CONTENT.equals("")))){
-			sql = sql + " AND a.CONTENT like '" + quote(CONTENT) + "%' ";
+			sql = sql + " AND a.CONTENT like '%" + quote(CONTENT) + "%' ";
 			}	
 			if (ANNTYPEID != 0){
 				sql = sql + " AND a.ANNTYPEID = '" + ANNTYPEID + "' ";
@@ -557,7 +569,7 @@ public class Trade_CompAnn
 	
 	// Doubles single quotes so the value stays inside a SQL string literal
 	private static String quote(String value){
-		return String.valueOf(value).replace("'", "''");
+		return value == null ? "" : value.replace("'", "''");
 	}
 	
 	public long getIDSEQ() throws Exception{
