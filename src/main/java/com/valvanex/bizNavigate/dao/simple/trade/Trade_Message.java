@@ -172,6 +172,10 @@ public class Trade_Message {
 		sql += getOrderSql(isWhere);
 
 		try {
+			long ID, CREATORID, CREATORUNITID, ACCEPTUSERID, ACCUSERUNITID, ORDERBY;
+			int MSGYPEID, MSGLEVEL, CREATORTYPEID, ACCUSERTYPEID, ENABLED, FLAG1;
+			String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+			Date PUBDATE, MODIFYDATE, DELETEDATE;
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			List lResultSet = jdbcTemplate.queryForList(sql);
 
@@ -249,6 +253,10 @@ public class Trade_Message {
 		sql += getOrderSql(isWhere);
 
 		try {
+			long ID, CREATORID, CREATORUNITID, ACCEPTUSERID, ACCUSERUNITID, ORDERBY;
+			int MSGYPEID, MSGLEVEL, CREATORTYPEID, ACCUSERTYPEID, ENABLED, FLAG1;
+			String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+			Date PUBDATE, MODIFYDATE, DELETEDATE;
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 			List lResultSet = jdbcTemplate.queryForList(sql);
 
@@ -330,6 +338,10 @@ public class Trade_Message {
 		ResultSet rs;
 		int index = 0;
 		try {
+			long ID, CREATORID, CREATORUNITID, ACCEPTUSERID, ACCUSERUNITID, ORDERBY;
+			int MSGYPEID, MSGLEVEL, CREATORTYPEID, ACCUSERTYPEID, ENABLED, FLAG1;
+			String TITLE, CONTENT, REMARK, REMARK1, REMARK2, REMARK3;
+			Date PUBDATE, MODIFYDATE, DELETEDATE;
 			conn = ds.getConnection();
 			stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			rs = stmt.executeQuery(sql);
@@ -355,9 +367,9 @@ public class Trade_Message {
 				ACCEPTUSERID = rs.getLong("ACCEPTUSERID");
 				ACCUSERUNITID = rs.getLong("ACCUSERUNITID");
 				ACCUSERTYPEID = rs.getInt("ACCUSERTYPEID");
-				PUBDATE = rs.getDate("PUBDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
-				DELETEDATE = rs.getDate("DELETEDATE");
+				PUBDATE = rs.getTimestamp("PUBDATE");
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE");
+				DELETEDATE = rs.getTimestamp("DELETEDATE");
 				ORDERBY = rs.getLong("ORDERBY");
 				ENABLED = rs.getInt("ENABLED");
 				REMARK = rs.getString("REMARK");
@@ -598,11 +610,11 @@ public class Trade_Message {
 			}
 
 			if (!(TITLE == null || TITLE.equals(""))) {
-				sql = sql + " AND a.TITLE like '" + escapeSql(TITLE) + "%' ";
+				sql = sql + " AND a.TITLE like '%" + escapeSql(TITLE) + "%' ";
 			}
 
 			if (!(CONTENT == null || CONTENT.equals(""))) {
-				sql = sql + " AND a.CONTENT like '" + escapeSql(CONTENT) + "%' ";
+				sql = sql + " AND a.CONTENT like '%" + escapeSql(CONTENT) + "%' ";
 			}
 
 			if (MSGYPEID != 0) {
