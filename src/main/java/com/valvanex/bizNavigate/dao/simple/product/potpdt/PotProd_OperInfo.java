@@ -518,7 +518,7 @@ public class PotProd_OperInfo {
 				strOrder += " " + alOrder.get(i) + ", ";
 			}
 			// 拼接
-			if (alArea.size() > 0) {
+			if (alOrder.size() > 0) {
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += "  " + strOrder + " ";
 			} else {
