@@ -188,12 +188,9 @@ public class User1 {
 				User1 user1 = new User1();
 				
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID"));
-				this.USERID = temp.longValue();
-			    this.USERNAME = (String)mRow.get("USERNAME");
-			    this.REMARK = (String)mRow.get("REMARK");
-				user1.setUSERID(this.USERID);
-			    user1.setUSERNAME(this.USERNAME);
-			    user1.setREMARK(this.REMARK);
+				user1.setUSERID(temp.longValue());
+			    user1.setUSERNAME((String)mRow.get("USERNAME"));
+			    user1.setREMARK((String)mRow.get("REMARK"));
 
 			    alResult.add(user1);
 			    
@@ -246,12 +243,9 @@ public class User1 {
 					while (rs.next() && index < pageSize) {
 						index ++;
 					    User1 user1 = new User1();
-						this.USERID = rs.getLong("USERID");
-					    this.USERNAME = Util.filter(rs.getString("USERNAME"));
-					    this.REMARK = Util.filter(rs.getString("REMARK"));
-						user1.setUSERID(this.USERID);
-					    user1.setUSERNAME(this.USERNAME);
-					    user1.setREMARK(this.REMARK);
+						user1.setUSERID(rs.getLong("USERID"));
+					    user1.setUSERNAME(Util.filter(rs.getString("USERNAME")));
+					    user1.setREMARK(Util.filter(rs.getString("REMARK")));
 
 					    alResult.add(user1);
 					    
@@ -298,9 +292,9 @@ public class User1 {
 		if(isWhere){
 			String strOrder = " ORDER BY ";
 			for(int i = 0; i < this.alOrder.size(); i ++){
-				strOrder += " " + this.alArea.get(i) + ", ";
+				strOrder += " " + this.alOrder.get(i) + ", ";
 			}
-			if(alArea.size() > 0){
+			if(alOrder.size() > 0){
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += " " + " " + strOrder + " ";
 			}else{
