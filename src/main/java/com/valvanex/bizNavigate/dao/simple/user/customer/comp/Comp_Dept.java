@@ -373,7 +373,7 @@ public class Comp_Dept
                 rs.absolute(pageStart);
 			}
 			    		    		
-    		while (rs.next())
+    		while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next())
     		{
     			Comp_Dept dept = new Comp_Dept();
                 
