@@ -1004,7 +1004,7 @@ public class Comp_Info {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Comp_Info info = new Comp_Info();
 				info.setCUSID(rs.getLong("CUSID"));
 				info.setCOMPCODE(rs.getString("COMPCODE"));
