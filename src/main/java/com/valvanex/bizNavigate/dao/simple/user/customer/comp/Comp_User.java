@@ -520,7 +520,7 @@ public class Comp_User {
 				rs.absolute(pageStart);
 			}
 
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
                 Comp_User user = new Comp_User();
                 user.setID(rs.getLong("ID"));
                 user.setCUSID(rs.getLong("CUSID"));
