@@ -412,7 +412,7 @@ public class Comp_UserInfo
           rs.setFetchDirection(java.sql.ResultSet.FETCH_FORWARD);
           rs.absolute(pageStart);
         }    
-        while (rs.next())
+        while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next())
         {
         	Comp_UserInfo user = new Comp_UserInfo();
         	user.setCOMPUSERID(rs.getLong("COMPUSERID"));
