@@ -383,7 +383,7 @@ public class Comp_UserPerson {
                 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
                 rs.absolute(pageStart);
             }
-            while (rs.next()) {
+            while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
                 //赋值记录集
                 Comp_UserPerson user = new Comp_UserPerson();
                 //ID
