@@ -379,7 +379,7 @@ public class Cust_AddList {
                 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
                 rs.absolute(pageStart);
             }
-            while(rs.next()){
+            while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
                 Cust_AddList addlist = new Cust_AddList();
 
                 addlist.setID(rs.getLong("ID"));
