@@ -377,7 +377,7 @@ public class Cust_Base {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Cust_Base base = new Cust_Base();
 				base.setID(rs.getLong("ID"));
 				base.setTYPEID(rs.getInt("TYPEID"));
