@@ -372,7 +372,7 @@ public class Cust_ExpandInfo {
 				rs.absolute(pageStart);
 			}
 			
-			while(rs.next()){
+			while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
 				Cust_ExpandInfo unit = new Cust_ExpandInfo();
 				unit.setID(rs.getLong("ID"));
 				unit.setCUSTID(rs.getLong("CUSTID"));
