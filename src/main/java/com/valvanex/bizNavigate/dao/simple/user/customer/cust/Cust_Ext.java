@@ -314,7 +314,7 @@ public class Cust_Ext {
 				stmt.setObject(i + 1, args[i]);
 			}
 			rs = stmt.executeQuery();
-			// pageSize only sets the driver's fetch size here.
+			// The driver's fetch size follows pageSize.
 			rs.setFetchSize(pageSize);
 			if (pageStart > 0) {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
@@ -323,7 +323,7 @@ public class Cust_Ext {
 				// pageStart = 20 starts the list at row 21, and 0 starts at row 1.
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Cust_Ext ext = new Cust_Ext();
 				ext.setID(rs.getLong("ID"));
 				ext.setCHARTYPEID(rs.getInt("CHARTYPEID"));
