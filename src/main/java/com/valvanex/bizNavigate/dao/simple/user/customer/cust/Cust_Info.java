@@ -338,7 +338,7 @@ public class Cust_Info {
             rs.absolute(pageStart);
         }
 
-        while (rs.next()) {
+        while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
             Cust_Info info = new Cust_Info();
 			info.setID(rs.getLong("ID"));
 			info.setINFOTYPEID(rs.getInt("INFOTYPEID"));
