@@ -471,7 +471,7 @@ public class Cust_Linkman {
         rs.absolute(pageStart);
       }
       // 从pageStart之后读取结果集
-      while (rs.next()) {
+      while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 
         Cust_Linkman linkman = new Cust_Linkman();
         linkman.setID(rs.getLong("ID"));
