@@ -511,7 +511,7 @@ public class Person_Info {
             rs.absolute(pageStart); 
             } 
 
-            while(rs.next()) {
+            while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Person_Info info = new Person_Info();
 				info.setID(rs.getLong("CUSID"));
 				info.setCUSID(rs.getLong("CUSID"));
