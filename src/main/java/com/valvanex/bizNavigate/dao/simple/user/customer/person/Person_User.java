@@ -278,7 +278,7 @@ public  void  updatePassword(){
   			rs.setFetchDirection(ResultSet.FETCH_FORWARD);
   			rs.absolute(pageStart);  // 移动到pageStart行
   			}
-  			while (rs.next()) {
+  			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
   				Person_User user = new Person_User();
 
 	user.setID(rs.getLong("ID"));
