@@ -696,7 +696,7 @@ public class POTComp_Info {
                 rs.absolute(pageStart);
             }
 
-            while (rs.next()) {
+            while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
                 POTComp_Info info = new POTComp_Info();
                 info.setCUSID(rs.getLong("CUSID"));
                 info.setCOMPCODE(rs.getString("COMPCODE"));
