@@ -363,7 +363,7 @@ public class POTComp_User {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				POTComp_User user = new POTComp_User();
 				user.setID(rs.getLong("ID"));
 				user.setCUSID(rs.getLong("CUSID"));
