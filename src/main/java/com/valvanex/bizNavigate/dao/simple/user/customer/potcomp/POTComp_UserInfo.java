@@ -333,7 +333,7 @@ public class POTComp_UserInfo {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				POTComp_UserInfo user = new POTComp_UserInfo();
 				user.setCOMPUSERID(rs.getLong("COMPUSERID"));
 				user.setUSERNAME(rs.getString("USERNAME")); 
