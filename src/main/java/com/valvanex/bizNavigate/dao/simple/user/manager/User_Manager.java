@@ -575,7 +575,7 @@ public class User_Manager {
 				rs.absolute(pageStart); 
 			}
 			index = 0;
-			while(rs.next()){
+			while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
 				manager = new User_Manager();
 				USERID = rs.getLong("USERID");
 				USERNAME = Util.filter(rs.getString("USERNAME"));
