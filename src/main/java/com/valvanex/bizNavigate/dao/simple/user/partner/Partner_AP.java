@@ -618,7 +618,7 @@ public class Partner_AP{
                 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
                 rs.absolute(pageStart);
             }
-            while(rs.next()){
+            while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
                 Partner_AP info = new Partner_AP();
 
                 info.setPARTNERID(rs.getLong("PARTNERID"));
