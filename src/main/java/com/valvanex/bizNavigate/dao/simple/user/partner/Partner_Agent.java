@@ -520,7 +520,7 @@ public class Partner_Agent {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Partner_Agent info = new Partner_Agent();
 				info.setPARTNERID(rs.getLong("PARTNERID"));
 				info.setAGENTCODE(rs.getString("AGENTCODE"));
