@@ -392,7 +392,7 @@ public class Partner_AgentNews {
 				rs.absolute(pageStart);
 			}
 
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Partner_AgentNews news = new Partner_AgentNews();
 
 				news.setNEWSID(rs.getLong("NEWSID"));
