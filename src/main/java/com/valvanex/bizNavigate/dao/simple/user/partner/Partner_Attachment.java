@@ -298,7 +298,7 @@ public class Partner_Attachment {
 				rs.absolute(pageStart);
 			}				
 				
-			while(rs.next()){
+			while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
 				Partner_Attachment attach = new Partner_Attachment();
 				attach.setID(rs.getLong("ID"));
 				attach.setPARTNERID(rs.getLong("PARTNERID"));
