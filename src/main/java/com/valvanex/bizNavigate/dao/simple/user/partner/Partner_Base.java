@@ -512,7 +512,7 @@ public class Partner_Base{
                 rs.setFetchDirection(ResultSet.FETCH_FORWARD);
                 rs.absolute(pageStart);
             }
-            while(rs.next()){
+            while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
             	Partner_Base base = new Partner_Base();
                 base.setID(rs.getLong("ID"));
                 base.setTYPEID(rs.getInt("TYPEID"));
