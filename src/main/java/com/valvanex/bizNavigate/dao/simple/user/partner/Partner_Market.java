@@ -498,7 +498,7 @@ public class Partner_Market {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD); // 向前读取
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				Partner_Market info = new Partner_Market();
 				info.setPARTNERID(rs.getLong("PARTNERID"));
 				info.setMARKETCODE(rs.getString("MARKETCODE"));
