@@ -565,7 +565,7 @@ public class Partner_PartUser {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while(rs.next()){
+			while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
 				Partner_PartUser user = new Partner_PartUser();
 				
 				user.setPARTNAME(rs.getString("PARTNAME"));
