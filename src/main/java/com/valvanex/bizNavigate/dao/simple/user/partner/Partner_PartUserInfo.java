@@ -471,8 +471,7 @@ public class Partner_PartUserInfo {
                 stmt.setObject(i + 1, args[i]);
             }
             ResultSet rs = stmt.executeQuery();
-            // The fetch size is a hint for how many rows travel per round trip. The loop below
-            // still reads to the end of the result set.
+            // The fetch size is a hint for how many rows travel per round trip.
             rs.setFetchSize(pageSize);
 
             // absolute() is 1-based and puts the cursor on row pageStart, so next() first returns
@@ -483,7 +482,7 @@ public class Partner_PartUserInfo {
                 rs.absolute(pageStart);
             }
 
-            while (rs.next()) {
+            while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
                 Partner_PartUserInfo obj = new Partner_PartUserInfo();
 
                 // getInt and getLong give 0 for SQL NULL, while getString and getDate give null.
