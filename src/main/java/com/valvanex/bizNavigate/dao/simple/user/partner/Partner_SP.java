@@ -513,7 +513,7 @@ public class Partner_SP{
         rs.setFetchDirection(ResultSet.FETCH_FORWARD);
         rs.absolute(pageStart);
       }
-      while (rs.next()) {
+      while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 
         Partner_SP info = new Partner_SP();
         info.setPARTNERID(rs.getLong("PARTNERID"));
