@@ -275,7 +275,7 @@ public class PotProd_OperInfo {
 			try {
 				jdbcTemplate.queryForMap(sql, new Object[] { URLNAME });
 			} catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 
 			return result;
