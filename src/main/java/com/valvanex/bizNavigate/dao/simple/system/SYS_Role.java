@@ -392,7 +392,7 @@ public class SYS_Role {
             try {
                 Map mRow = jdbcTemplate.queryForMap(sql);
             } catch (IncorrectResultSizeDataAccessException e) { //如果返回的记录不是一条
-                result = false;
+                result = e.getActualSize() > 1;
             }
         } catch (Exception e) {
             logUtil.error(sql);
