@@ -832,7 +832,7 @@ public class Comp_Info {
 			try {
 				jdbcTemplate.queryForMap(sql);
 			} catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 			return result;
 		} catch (Exception e) {
