@@ -406,7 +406,7 @@ public class Comp_User {
 			try {
 				jdbcTemplate.queryForMap(sql);
 			}catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 
 			return result;
@@ -714,7 +714,7 @@ public class Comp_User {
            try {
                jdbcTemplate.queryForMap(sql);
            }catch (IncorrectResultSizeDataAccessException e) {
-               result = false;
+               result = e.getActualSize() > 1;
            }
            return result;
        } catch (Exception e) {
