@@ -179,7 +179,7 @@ public  boolean isExisted() throws Exception{
    try{
 		jdbcTemplate.queryForMap(sql, new Object[] { LOGINNAME });
 	}catch(IncorrectResultSizeDataAccessException e){
-		result = false ;
+		result = e.getActualSize() > 1;
 	}
 	} catch (Exception e) {
 		logUtil.error(sql);
