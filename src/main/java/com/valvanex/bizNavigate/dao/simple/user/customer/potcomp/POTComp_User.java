@@ -795,7 +795,7 @@ public class POTComp_User {
 			try {
 				jdbcTemplate.queryForMap(sql, new Object[] { COMPCODE, LOGINNAME });
 			} catch (IncorrectResultSizeDataAccessException i) {
-				result = false;
+				result = i.getActualSize() > 1;
 			}
 			return result;
 		} catch (Exception e) {
