@@ -509,7 +509,7 @@ public class User_SYSUser {
             try {
                 jdbcTemplate.queryForMap(sql, new Object[] { LOGINNAME });
             } catch (IncorrectResultSizeDataAccessException e) {
-                result = false;
+                result = e.getActualSize() > 1;
             }
         } catch (Exception e) {
             logUtil.error(sql);
