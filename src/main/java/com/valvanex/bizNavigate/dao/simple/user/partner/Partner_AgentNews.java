@@ -255,7 +255,7 @@ public class Partner_AgentNews {
 			try {
                 jdbcTemplate.queryForMap(sql);
             } catch (IncorrectResultSizeDataAccessException e) {
-                result = false;
+                result = e.getActualSize() > 1;
             }
             
 			return result;
