@@ -390,7 +390,7 @@ public class Partner_Base{
             try{
                 jdbcTemplate.queryForMap(sql, new Object[] { curCode });
             }catch(IncorrectResultSizeDataAccessException e){
-                result=false;
+                result=e.getActualSize() > 1;
             }
             return result;
         } catch (Exception e) {
