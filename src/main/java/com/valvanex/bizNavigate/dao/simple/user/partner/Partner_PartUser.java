@@ -395,7 +395,7 @@ public class Partner_PartUser {
 			}
 			catch(IncorrectResultSizeDataAccessException e)
 			{
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 			return result;
 		}
