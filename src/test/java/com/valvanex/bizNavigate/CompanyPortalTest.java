@@ -158,6 +158,7 @@ public class CompanyPortalTest extends WebTestSupport {
         List list = (List) call(session, path, "action", "query").attr("eventCusApplyList");
         assertEquals(1, list.size());
         assertEquals(1, ((List) call(session, path, "action", "listEX").attr("eventCusApplyList")).size());
+        assertEquals(0, ((List) call(session, path, "action", "listEX", "AUDITFLAG", "2").attr("eventCusApplyList")).size());
     }
 
     @Test

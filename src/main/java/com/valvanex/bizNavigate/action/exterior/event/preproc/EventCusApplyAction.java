@@ -99,7 +99,7 @@ public class EventCusApplyAction extends Action {
 				String pageOffset = request.getParameter("pager.offset");
 				List list;
 				if(pageOffset == null){
-					list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm));
+					list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm));
 				}
 				else{			
 					list = (List)request.getSession().getAttribute("eventCusApplyList");
@@ -132,13 +132,13 @@ public class EventCusApplyAction extends Action {
 				String pageOffset = request.getParameter("pager.offset");
 				List list;
 				if(pageOffset == null){
-					list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm),nPageSize,0);
-					totalCount=eventCusApplyManager.getAllCount(formToDao(eventCusApplyForm));					
+					list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm),nPageSize,0);
+					totalCount=eventCusApplyManager.getAllCount(formToQueryDao(eventCusApplyForm));					
 					request.getSession().setAttribute("toalCount",String.valueOf(totalCount));
 				}
 				else {
 					int nPageOffset = Integer.parseInt(pageOffset);					
-					list = eventCusApplyManager.getAll(formToDao(eventCusApplyForm), nPageSize, nPageOffset);					
+					list = eventCusApplyManager.getAll(formToQueryDao(eventCusApplyForm), nPageSize, nPageOffset);					
 				}
 				request.setAttribute("eventCusApplyList",list);
 			}
@@ -167,6 +167,12 @@ public class EventCusApplyAction extends Action {
 		event_CusApply.setSTATUS(eventCusApplyForm.getSTATUS());
 		event_CusApply.setRESULTOP(eventCusApplyForm.getRESULTOP());
 		event_CusApply.setREMARK(eventCusApplyForm.getREMARK());
+		return event_CusApply;
+	}
+	
+	private Event_CusApply formToQueryDao(EventCusApplyActionForm eventCusApplyForm) {
+		Event_CusApply event_CusApply = formToDao(eventCusApplyForm);
+		event_CusApply.setAUDITFLAG(eventCusApplyForm.getAUDITFLAG());
 		return event_CusApply;
 	}
 	
