@@ -116,7 +116,7 @@ public class ProdOperInfoAction extends Action {
 					List list;
 					int totalCount = 0;
 					String pageOffset = request.getParameter("pager.offset");
-					if (pageOffset == null) {
+					if (pageOffset == null || !String.valueOf(PDTID).equals(request.getSession().getAttribute("ProdOperInfoListPDTID"))) {
 						list = prodOperInfoManager.getAll(formToDao(infoForm));
 					} else {
 						list = (List) request.getSession().getAttribute(
@@ -125,6 +125,7 @@ public class ProdOperInfoAction extends Action {
 					totalCount = list.size();
 					request.setAttribute("toalCount", String.valueOf(totalCount));
 					request.getSession().setAttribute("ProdOperInfoList", list);
+					request.getSession().setAttribute("ProdOperInfoListPDTID", String.valueOf(PDTID));
 					request.setAttribute("ProductExtList", list);
 					return actionMapping.findForward(strForward);
 				}
