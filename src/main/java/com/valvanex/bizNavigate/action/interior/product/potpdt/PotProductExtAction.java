@@ -156,10 +156,10 @@ public class PotProductExtAction extends Action{
 				if(action.equalsIgnoreCase("list")){
 					strForward = "list";
 					// The first request, without pager.offset, queries with the form as criteria.
-					// Paging requests reuse the list stored in the session and do not query again.
+					// Paging requests for the same product reuse the list stored in the session.
 					String pageOffset = request.getParameter("pager.offset");
 					List list=null;
-	                if (pageOffset == null) {
+	                if (pageOffset == null || !String.valueOf(PDTID).equals(request.getSession().getAttribute("PotProductExtListPDTID"))) {
 	                	list = potProductExtManager.getAll(formToDao(extForm));
 	                } else {
 	                	list = (List) request.getSession().getAttribute("PotProductExtList");
@@ -171,6 +171,7 @@ public class PotProductExtAction extends Action{
 	                
 	                //放入session，查询EXCEL用
 					request.getSession().setAttribute("PotProductExtList", list);
+					request.getSession().setAttribute("PotProductExtListPDTID", String.valueOf(PDTID));
 					//放入分页查询要显示的结果集
 					request.setAttribute("PotProductExtList", list);
 					
