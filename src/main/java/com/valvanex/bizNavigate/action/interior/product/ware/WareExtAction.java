@@ -132,7 +132,7 @@ public class WareExtAction extends Action {
 					strForward = "list";
 					String pageOffset = request.getParameter("pager.offset");
 					List list;
-					if (pageOffset == null) {
+					if (pageOffset == null || !String.valueOf(WAREID).equals(request.getSession().getAttribute("WareExtListWAREID"))) {
 						list = wareExtManager.getAll(formToDao(extForm));
 					} else {
 						list = (List) request.getSession().getAttribute("WareExtList");
@@ -141,6 +141,7 @@ public class WareExtAction extends Action {
 					int totalCount = list.size();
 					request.setAttribute("toalCount", String.valueOf(totalCount));
 					request.getSession().setAttribute("WareExtList", list);
+					request.getSession().setAttribute("WareExtListWAREID", String.valueOf(WAREID));
 					request.setAttribute("WareExtList", list);
 					return actionMapping.findForward(strForward);
 				}
