@@ -75,6 +75,7 @@ public class CompanyPortalTest extends WebTestSupport {
             {"11000001", "nobody", "pw", "4321", "error.compuser.compusernotexist"},
             {"11000001", "cadmin", "wrong", "4321", "error.compuser.compuserpasswdnotexist"}};
         for (String[] c : cases) {
+            session.setAttribute("rand", "4321");
             Call call = call(session, "/compLoginAction.do", "action", "tologin", "COMPCODE", c[0], "LOGINNAME", c[1], "PASSWD", c[2], "RAND", c[3]);
             assertEquals(c[4], call.errors());
         }
@@ -89,11 +90,11 @@ public class CompanyPortalTest extends WebTestSupport {
         String path = "/exterior/compInfoAction.do";
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(session, path, "action", "updatequery").page());
         upload(session, path, "COMPPIC", "first.gif", "GIF89a1".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
-        upload(session, path, "COMPPIC", "second.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
+        upload(session, path, "COMPPIC", "second.v2.jpg", "GIF89a2".getBytes(), "action", "update", "COMPCODE", "T11110", "COMPNAME", "新名称", "EMAIL", "c@localhost", "ADDRESS", "Street");
         File folder = new File(Configuration.getInstance("/dbConfig.properties").getValue("serverpath"), "11110");
         assertFalse(new File(folder, "first.gif").exists());
-        assertTrue(new File(folder, "second.jpg").exists());
-        assertEquals("11110/second.jpg 新名称 c@localhost Street",
+        assertTrue(new File(folder, "second.v2.jpg").exists());
+        assertEquals("11110/second.v2.jpg 新名称 c@localhost Street",
             db().queryForObject("SELECT COMPPIC || ' ' || COMPNAME || ' ' || EMAIL || ' ' || ADDRESS FROM BIZ_COMP_INFO WHERE CUSID = 11110", String.class));
         assertEquals("error.webcomp.comppicisnotpic", upload(session, path, "COMPPIC", "notes.txt", "x".getBytes(), "action", "update").errors());
         assertNotNull(call(session, path, "action", "list").attr("compInfoList"));
@@ -157,6 +158,7 @@ public class CompanyPortalTest extends WebTestSupport {
         List list = (List) call(session, path, "action", "query").attr("eventCusApplyList");
         assertEquals(1, list.size());
         assertEquals(1, ((List) call(session, path, "action", "listEX").attr("eventCusApplyList")).size());
+        assertEquals(0, ((List) call(session, path, "action", "listEX", "AUDITFLAG", "2").attr("eventCusApplyList")).size());
     }
 
     @Test
@@ -188,8 +190,9 @@ public class CompanyPortalTest extends WebTestSupport {
     public void productPickerListsAndAdds() throws Exception {
         MockHttpSession session = login("11000001", "cadmin", "company");
         String path = "/exterior/productAction.do";
-        Call add = call(session, path, "action", "insert", "PRODNAME", "Picked Product", "CODE", "11150", "PROVIDERID", "11000", "TYPEID", "1");
+        Call add = call(session, path, "action", "insert", "PRODNAME", "Picked Product", "CODE", "11150", "PROVIDERID", "11000", "TYPEID", "1", "COUNTRYID", "86", "COUNTYID", "5");
         assertEquals("/bizNavigate/exterior/productAction.do?action=listProductForPreProc", add.page());
+        assertEquals(865, db().queryForInt("SELECT COUNTRYID * 10 + COUNTYID FROM BIZ_PROD_PRODUCT WHERE CODE = '11150'"));
         boolean found = false;
         for (Object p : (List) call(session, path, "action", "listProductForPreProc").attr("ProductList")) {
             found |= "Picked Product".equals(((com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product) p).getPRODNAME());

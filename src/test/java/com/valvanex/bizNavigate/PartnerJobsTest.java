@@ -80,15 +80,20 @@ public class PartnerJobsTest extends WebTestSupport {
     @Test
     public void marketPartners() throws Exception {
         partnerJob("/partnerMarketAction.do", "MarketList", "APList", "PT-MK", 32, "error.PartnerMarket.LogicKeyIsExisted");
+        long p = partnerId("PT-MK2");
+        call(operator(), "/partnerMarketAction.do", "action", "update", "PARTNERID", "" + p, "TYPEID", "32", "PARTCODE", "PT-MK2", "PARTNAME", "PT-MK renamed", "REGFINANCE", "500万");
+        assertEquals("500万", db().queryForObject("SELECT REGFINANCE FROM BIZ_PARTNER_MARKET WHERE PARTNERID = ?", String.class, p));
     }
 
     @Test
     public void partnerUsersOfOneType() throws Exception {
         MockHttpSession s = operator();
         call(s, "/partnerAPAction.do", "action", "insert", "PARTCODE", "PT-USERS", "PARTNAME", "users partner");
+        call(s, "/partnerAPAction.do", "action", "insert", "PARTCODE", "PT-PAUSED", "PARTNAME", "paused partner", "STATUSID", "2");
         long partner = partnerId("PT-USERS");
         List choices = (List) call(s, "/partnerUserAction.do", "action", "insertready", "TYPEID", "1").attr("PARTNERIDList");
         assertTrue(choices.toString().contains("users partner") && ((LabelValueBean) choices.get(0)).getValue().length() > 0);
+        assertFalse(choices.toString().contains("paused partner"));
 
         Call add = call(s, "/partnerUserAction.do", "action", "insert", "TYPEID", "1", "PARTNERID", "" + partner, "LOGINNAME", "pt-one",
             "PASSWD", "secret", "USERNAME", "First", "EMAIL", "one@localhost");

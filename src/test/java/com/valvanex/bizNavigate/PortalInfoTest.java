@@ -35,6 +35,9 @@ public class PortalInfoTest extends WebTestSupport {
 
         Call list = call(session, "/cUSProductAction.do", "action", "listEX", "CUSID", "10000", "STARTDATEFROM", "2026-02-01", "STARTDATETO", "2026-02-01");
         assertTrue(((List) list.attr("CUSPdtList")).size() >= 1);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(1, ((List) call(session, "/cUSProductAction.do", "action", "listEX", "CUSID", "10000", "PRODUCTNAME", "测试路由器F1",
+            "CREATEDATEFROM", today).attr("CUSPdtList")).size());
         call(session, "/cUSProductAction.do", "action", "delete", "id", id);
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSPRODUCT WHERE ID = " + id));
     }
@@ -42,7 +45,7 @@ public class PortalInfoTest extends WebTestSupport {
     @Test
     public void attachmentsAreUploadedToTheirProductAndOneDeleted() throws Exception {
         MockHttpSession session = operator();
-        call(session, "/cUSProductAction.do", "action", "insert", "CUSID", "10000", "PRODUCTNAME", "测试附件产品F2");
+        call(session, "/cUSProductAction.do", "action", "insert", "CUSID", "10000", "PRODUCTNAME", "测试附件产品F2", "AUDITFLAG", "2");
         String pdt = db().queryForObject("SELECT ID FROM BIZ_INFO_CUSPRODUCT WHERE PRODUCTNAME = '测试附件产品F2'", String.class);
         assertEquals("/bizNavigate/cUSPdtFileAction.do?action=list",
             upload(session, "/cUSPdtFileAction.do", "fileObj", "spec.txt", "说明书".getBytes("GBK"), "action", "insert", "PRODUCTID", pdt, "FILETYPE", "2").page());
@@ -53,7 +56,9 @@ public class PortalInfoTest extends WebTestSupport {
 
         List files = db().queryForList("SELECT ID FROM BIZ_INFO_CUSPDTFILE WHERE PRODUCTID = " + pdt + " AND FILENAME = 'spec'");
         call(session, "/cUSPdtFileAction.do", "action", "delete", "id", String.valueOf(((Map) files.get(0)).get("ID")));
-        assertEquals(1, ((List) call(session, "/cUSPdtFileAction.do", "action", "list", "PRODUCTID", pdt).attr("ProductList")).size());
+        List left = (List) call(session, "/cUSPdtFileAction.do", "action", "list", "PRODUCTID", pdt).attr("ProductList");
+        assertEquals(1, left.size());
+        assertEquals(2, ((com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSPDTFile) left.get(0)).getAUDITFLAG());
     }
 
     @Test
@@ -71,6 +76,11 @@ public class PortalInfoTest extends WebTestSupport {
         assertEquals("2026-05-15", form.getENDDATE());
         assertEquals("F3CLASS", form.getCLASSID());
         assertTrue(((List) call(session, "/infoCUSBuyAction.do", "action", "listEX", "CUSID", "10000").attr("infoCUSBuyList")).size() >= 1);
+        call(session, "/infoCUSBuyAction.do", "action", "update", "ID", id, "CUSID", "10000", "INFOTITLE", "O'Neil求购F3", "CLASSID", "01");
+        com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSBuy row = (com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSBuy)
+            ((List) call(session, "/infoCUSBuyAction.do", "action", "listEX", "CUSID", "10000", "CLASSID", "01").attr("infoCUSBuyList")).get(0);
+        assertEquals("O'Neil求购F3", row.getINFOTITLE());
+        assertEquals("电子产品", row.getCLASSNAME());
         call(session, "/infoCUSBuyAction.do", "action", "delete", "id", id);
         assertEquals(0, db().queryForInt("SELECT ENABLED FROM BIZ_INFO_CUSBUY WHERE ID = " + id));
     }

@@ -35,8 +35,12 @@ public class ProductTest extends WebTestSupport {
         assertEquals(1, size(call(s, "/productAction.do", "action", "list", "PRODNAME", "PT-D1 site"), "ProductList"));
         Call ready = call(s, "/productAction.do", "action", "updateready", "ID", "" + a);
         assertEquals("PT-D1 mail", ((ProductActionForm) ready.attr("productActionForm")).getPRODNAME());
+        db().update("update BIZ_PROD_PRODUCT set CREATEDATE = DATE '2020-01-02' where ID = " + a);
         call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001");
         assertEquals("PT-D1 mail 2", db().queryForObject("select PRODNAME from BIZ_PROD_PRODUCT where ID = " + a, String.class));
+        assertEquals("2020-01-02", db().queryForObject("select to_char(CREATEDATE, 'yyyy-mm-dd') from BIZ_PROD_PRODUCT where ID = " + a, String.class));
+        call(s, "/productAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D1A", "PRODNAME", "PT-D1 mail 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
+        assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_PROD_PRODUCT where ID = " + a));
         assertTrue(size(call(s, "/productAction.do", "action", "listProductForPreProc"), "ProductList") >= 2);
 
         call(s, "/productAction.do", "action", "delete", "id", a + ";");
@@ -73,6 +77,7 @@ public class ProductTest extends WebTestSupport {
         String ext = "" + id("select ID from BIZ_PROD_EXT where PDTID = " + pdt);
         call(s, "/productExtAction.do", "action", "update", "PDTID", pdt, "ID", ext, "PROPNAME", "size", "VALUE", "10G");
         assertEquals(1, size(call(s, "/productExtAction.do", "action", "list", "PDTID", pdt), "ProductExtList"));
+        assertEquals(0, size(call(s, "/productExtAction.do", "action", "list", "PDTID", "999999", "pager.offset", "0"), "ProductExtList"));
         assertEquals("10G", db().queryForObject("select VALUE from BIZ_PROD_EXT where ID = " + ext, String.class));
         call(s, "/productExtAction.do", "action", "delete", "PDTID", pdt, "id", ext);
         assertEquals(0, size(call(s, "/productExtAction.do", "action", "listEX", "PDTID", pdt), "ProductExtList"));
@@ -119,6 +124,11 @@ public class ProductTest extends WebTestSupport {
         assertTrue(call(s, "/potProductAction.do", "action", "updateready", "ID", "" + a).page().contains("next=update"));
         call(s, "/potProductAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D4A", "PRODNAME", "PT-D4 crm 2", "PROVIDERID", "8001");
         assertEquals("PT-D4 crm 2", db().queryForObject("select PRODNAME from BIZ_POTPROD_PRODUCT where ID = " + a, String.class));
+        call(s, "/potProductAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D4A", "PRODNAME", "PT-D4 crm 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
+        assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_POTPROD_PRODUCT where ID = " + a));
+        call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + a, "URLNAME", "1", "URL", "http://pt/a");
+        call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + id("select ID from BIZ_POTPROD_PRODUCT where CODE = 'PT-D4B'"), "URLNAME", "1", "URL", "http://pt/b");
+        assertEquals(1, size(call(s, "/potProdOperInfoAction.do", "action", "returnlist", "PDTID", "" + a), "PotProductExtList"));
         call(s, "/potProductAction.do", "action", "delete", "id", "" + a);
         assertEquals(0, db().queryForInt("select ENABLED from BIZ_POTPROD_PRODUCT where ID = " + a));
     }

@@ -61,6 +61,8 @@ public class SystemAdminTest extends WebTestSupport {
         call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(leaf));
         call(admin, "/deptInfoAction.do", "action", "insert", "DEPTNAME", "A4无地区", "PARENTID", String.valueOf(top), "DEPTTYPE", "2");
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(deptId("A4无地区"))).page());
+        call(admin, "/deptInfoAction.do", "action", "insert", "DEPTNAME", "A4仅省份", "PARENTID", String.valueOf(top), "DEPTTYPE", "2", "PROVINCEID", "31");
+        assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(admin, "/deptInfoAction.do", "action", "updatequery", "deptID", String.valueOf(deptId("A4仅省份"))).page());
         call(admin, "/deptInfoAction.do", "action", "update", "DEPTID", String.valueOf(leaf), "DEPTNAME", "A4上海分部",
             "PARENTID", String.valueOf(mid), "LEVELID", "3", "DEPTTYPE", "2", "STATUSID", "1");
         assertEquals(leaf, deptId("A4上海分部"));
@@ -96,6 +98,8 @@ public class SystemAdminTest extends WebTestSupport {
         List kept = members(admin, dept);
         assertEquals(1, kept.size());
         assertEquals(two, ((org.apache.struts.util.LabelValueBean) kept.get(0)).getValue());
+        assertEquals("", call(admin, "/deptUserAction.do", "action", "update", "DEPTID", String.valueOf(dept)).errors());
+        assertEquals(0, members(admin, dept).size());
 
         assertEquals("/bizNavigate/deptUserAction.do?action=listfornew", call(admin, "/deptUserAction.do", "action", "delete", "id", String.valueOf(dept)).page());
         assertEquals(0, members(admin, dept).size());
@@ -190,5 +194,9 @@ public class SystemAdminTest extends WebTestSupport {
         assertEquals(0, db().queryForInt("SELECT COUNT(*) FROM BIZ_USER_SYSUSER WHERE ENABLED = 1 AND LOGINNAME = 'a8two'"));
         assertEquals("error.manager.superusernotdelete", call(admin, "/managerAction.do", "action", "delete", "id", "1").errors());
         assertEquals(1, db().queryForInt("SELECT COUNT(*) FROM BIZ_USER_SYSUSER WHERE ENABLED = 1 AND USERID = 1"));
+        // an operator of an area lists the operators of that area, himself among them
+        long three = addOperator(admin, "a8three", "pw3", "" + addDept(admin, "A8地区", 0, 0));
+        List mine = (List) call(operator("a8three", "pw3"), "/managerAction.do", "action", "returnlist").attr("managerList");
+        assertTrue(mine.toString(), mine.stream().anyMatch(m -> ((com.valvanex.bizNavigate.dao.simple.user.manager.User_Manager) m).getUSERID() == three));
     }
 }

@@ -275,7 +275,7 @@ public class PotProd_OperInfo {
 			try {
 				jdbcTemplate.queryForMap(sql, new Object[] { URLNAME });
 			} catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 
 			return result;
@@ -518,7 +518,7 @@ public class PotProd_OperInfo {
 				strOrder += " " + alOrder.get(i) + ", ";
 			}
 			// 拼接
-			if (alArea.size() > 0) {
+			if (alOrder.size() > 0) {
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += "  " + strOrder + " ";
 			} else {

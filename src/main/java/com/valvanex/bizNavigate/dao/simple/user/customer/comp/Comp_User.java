@@ -406,7 +406,7 @@ public class Comp_User {
 			try {
 				jdbcTemplate.queryForMap(sql);
 			}catch (IncorrectResultSizeDataAccessException e) {
-				result = false;
+				result = e.getActualSize() > 1;
 			}
 
 			return result;
@@ -520,7 +520,7 @@ public class Comp_User {
 				rs.absolute(pageStart);
 			}
 
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
                 Comp_User user = new Comp_User();
                 user.setID(rs.getLong("ID"));
                 user.setCUSID(rs.getLong("CUSID"));
@@ -714,7 +714,7 @@ public class Comp_User {
            try {
                jdbcTemplate.queryForMap(sql);
            }catch (IncorrectResultSizeDataAccessException e) {
-               result = false;
+               result = e.getActualSize() > 1;
            }
            return result;
        } catch (Exception e) {

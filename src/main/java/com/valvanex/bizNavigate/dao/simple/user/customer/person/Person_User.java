@@ -179,7 +179,7 @@ public  boolean isExisted() throws Exception{
    try{
 		jdbcTemplate.queryForMap(sql, new Object[] { LOGINNAME });
 	}catch(IncorrectResultSizeDataAccessException e){
-		result = false ;
+		result = e.getActualSize() > 1;
 	}
 	} catch (Exception e) {
 		logUtil.error(sql);
@@ -278,7 +278,7 @@ public  void  updatePassword(){
   			rs.setFetchDirection(ResultSet.FETCH_FORWARD);
   			rs.absolute(pageStart);  // 移动到pageStart行
   			}
-  			while (rs.next()) {
+  			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
   				Person_User user = new Person_User();
 
 	user.setID(rs.getLong("ID"));

@@ -363,7 +363,7 @@ public class POTComp_User {
 				rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 				rs.absolute(pageStart);
 			}
-			while (rs.next()) {
+			while ((pageSize <= 0 || alResult.size() < pageSize) && rs.next()) {
 				POTComp_User user = new POTComp_User();
 				user.setID(rs.getLong("ID"));
 				user.setCUSID(rs.getLong("CUSID"));
@@ -795,7 +795,7 @@ public class POTComp_User {
 			try {
 				jdbcTemplate.queryForMap(sql, new Object[] { COMPCODE, LOGINNAME });
 			} catch (IncorrectResultSizeDataAccessException i) {
-				result = false;
+				result = i.getActualSize() > 1;
 			}
 			return result;
 		} catch (Exception e) {
