@@ -350,10 +350,7 @@ public class HomeAction extends Action {
             // exceptions thrown on purpose in this method must carry a key such as
             // "error.index.indexpublishfail".
             getServlet().log("HomeAction.execute failed", ex);
-            String errorKey = ex.getMessage();
-            if (errorKey == null) {
-                errorKey = ex.toString();
-            }
+            String errorKey = Util.getErrorMsg(ex);
             ActionErrors errors = new ActionErrors();
             // Saved under the "errorInfo" property, so the error page must display messages for
             // that property.

@@ -158,11 +158,8 @@ public class MAdminLoginAction extends Action {
 					loginManager.updatePWD(this.formToDao(mLoginActionForm));
 				}
 		}catch(Exception e){
-			String ErrorKey=e.getMessage();
-			if(ErrorKey==null){
-				e.printStackTrace();
-				ErrorKey=e.toString();
-			}
+			if(e.getMessage()==null) e.printStackTrace();
+			String ErrorKey=Util.getErrorMsg(e);
 			ActionErrors errors=new ActionErrors();
 			errors.add("errorInfo",new ActionError(ErrorKey));
 			saveErrors(request,errors);

@@ -47,6 +47,10 @@ public interface IPartnerUserManager {
 	 */
 	public Partner_PartUser getBase(Partner_PartUser user) throws Exception;
 	/**
+	 * 用户是否属于该合作商
+	 */
+	public boolean isPartnerUser(long ID, long PARTNERID) throws Exception;
+	/**
 	 * 根据查询条件，取全部的合作商用户
 	 * 
 	 * @param partUser

@@ -219,7 +219,7 @@ public class PartnerUserAction extends Action {
 		//异常处理
 		} catch (Exception ex) {
 			getServlet().log("PartnerUserAction " + action, ex);
-			String errorKey = ex.getMessage() != null ? ex.getMessage() : ex.toString();
+			String errorKey = Util.getErrorMsg(ex);
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);

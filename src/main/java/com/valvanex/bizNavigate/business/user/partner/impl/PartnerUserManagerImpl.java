@@ -143,6 +143,15 @@ public class PartnerUserManagerImpl
     }
 
     /**
+     * 用户是否属于该合作商
+     */
+    public boolean isPartnerUser(long ID, long PARTNERID) throws Exception {
+        Partner_PartUser partUser = new Partner_PartUser();
+        partUser.setID(ID);
+        return getBase(partUser).getPARTNERID() == PARTNERID;
+    }
+
+    /**
      * 根据比较对象查询对应的list
      * @param partUser 比较对象
      * @return List

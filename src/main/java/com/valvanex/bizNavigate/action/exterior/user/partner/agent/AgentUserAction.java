@@ -86,7 +86,7 @@ public class AgentUserAction extends Action  {
         		logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户增加",1,"");
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
-				if (!belongsToPartner(userForm.getID(), partnerID))
+				if (!partnerUserManager.isPartnerUser(userForm.getID(), partnerID))
 					return mapping.findForward(strForward);
 				partnerUserManager.update(formToDao(userForm));
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户修改",1,"");
@@ -104,7 +104,7 @@ public class AgentUserAction extends Action  {
 				}
 				Partner_PartUser destUser = new Partner_PartUser();
 				destUser.setID(ID);
-				if (!belongsToPartner(ID, partnerID))
+				if (!partnerUserManager.isPartnerUser(ID, partnerID))
 					return mapping.findForward(strForward);
 				partnerUserManager.setDefaultPwd(destUser,defaultPwd);
 				logManager.logSysUserOp(userID,userType,DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"),1,1110,"合作伙伴用户密码修改",1,"");
@@ -113,8 +113,7 @@ public class AgentUserAction extends Action  {
 				String id = request.getParameter("id");
 				String[] deleteArray = id.split(";");
 				for (int i = 0; i < deleteArray.length; i++) {
-					if (deleteArray[i].trim().length() > 0
-							&& !belongsToPartner(Long.parseLong(deleteArray[i].trim()), partnerID))
+					if (!partnerUserManager.isPartnerUser(Long.parseLong(deleteArray[i].trim()), partnerID))
 						return mapping.findForward(strForward);
 				}
 				partnerUserManager.delete(deleteArray);
@@ -276,13 +275,6 @@ public class AgentUserAction extends Action  {
 		partUser.setPartnerUserInfo(partUserInfo);
 		return partUser;
     }
-
-	private boolean belongsToPartner(long id, long partnerID) throws Exception {
-		Partner_PartUser destUser = new Partner_PartUser();
-		destUser.setID(id);
-		destUser = partnerUserManager.getBase(destUser);
-		return destUser != null && destUser.getPARTNERID() == partnerID;
-	}
 
 	public IDDManager getDdManager() {
 		return ddManager;

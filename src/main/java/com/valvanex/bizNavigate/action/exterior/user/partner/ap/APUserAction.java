@@ -91,7 +91,7 @@ public class APUserAction extends Action {
 						"合作伙伴用户增加", 1, "");
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
-				if (partnerUserManager.getBase(formToDao(userForm)).getPARTNERID() != partnerID) {
+				if (!partnerUserManager.isPartnerUser(userForm.getID(), partnerID)) {
 					return actionMapping.findForward(strForward);
 				}
 				partnerUserManager.update(formToDao(userForm));
@@ -115,8 +115,7 @@ public class APUserAction extends Action {
 
 				Partner_PartUser destUser = new Partner_PartUser();
 				destUser.setID(ID);
-				Partner_PartUser ownerUser = partnerUserManager.getBase(destUser);
-				if (ownerUser == null || ownerUser.getPARTNERID() != partnerID) {
+				if (!partnerUserManager.isPartnerUser(ID, partnerID)) {
 					return actionMapping.findForward(strForward);
 				}
 
@@ -128,13 +127,7 @@ public class APUserAction extends Action {
 				String id = request.getParameter("id");
 				String[] deleteArray = id.split(";");
 				for (int i = 0; i < deleteArray.length; i++) {
-					if (deleteArray[i].trim().length() == 0) {
-						continue;
-					}
-					Partner_PartUser delUser = new Partner_PartUser();
-					delUser.setID(Long.parseLong(deleteArray[i].trim()));
-					delUser = partnerUserManager.getBase(delUser);
-					if (delUser == null || delUser.getPARTNERID() != partnerID) {
+					if (!partnerUserManager.isPartnerUser(Long.parseLong(deleteArray[i].trim()), partnerID)) {
 						return actionMapping.findForward(strForward);
 					}
 				}

@@ -116,7 +116,7 @@ public class MarketUserAction extends Action
 			{
 
 				strForward = "returnlist";
-				if (partnerUserManager.getBase(formToDao(userForm)).getPARTNERID()!=partnerID)
+				if (!partnerUserManager.isPartnerUser(userForm.getID(), partnerID))
 				{
 					return actionMapping.findForward("error");
 				}
@@ -145,8 +145,7 @@ public class MarketUserAction extends Action
 				
 				Partner_PartUser destUser=new Partner_PartUser();
 				destUser.setID(ID);
-				Partner_PartUser destBase=partnerUserManager.getBase(destUser);
-				if (destBase==null || destBase.getPARTNERID()!=partnerID)
+				if (!partnerUserManager.isPartnerUser(ID, partnerID))
 				{
 					return actionMapping.findForward("error");
 				}
@@ -167,10 +166,7 @@ public class MarketUserAction extends Action
 				String deleteArray[] = id.split(";");
 				for (int i = 0; i < deleteArray.length; i++)
 				{
-					Partner_PartUser target=new Partner_PartUser();
-					target.setID(Long.parseLong(deleteArray[i].trim()));
-					target=partnerUserManager.getBase(target);
-					if (target==null || target.getPARTNERID()!=partnerID)
+					if (!partnerUserManager.isPartnerUser(Long.parseLong(deleteArray[i].trim()), partnerID))
 					{
 						return actionMapping.findForward("error");
 					}

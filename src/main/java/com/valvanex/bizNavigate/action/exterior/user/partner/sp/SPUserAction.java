@@ -89,7 +89,7 @@ public class SPUserAction extends Action{
                 logManager.logSysUserOp(userID, userType, DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 1, 1110, "合作伙伴用户增加", 1, "");
             } else if (action.equalsIgnoreCase("update")) {
                 strForward = "returnlist";
-                if (!ownsUser(userForm.getID(), partnerID)) {
+                if (!partnerUserManager.isPartnerUser(userForm.getID(), partnerID)) {
                     return actionMapping.findForward("error");
                 }
                 partnerUserManager.update(formToDao(userForm));
@@ -110,7 +110,7 @@ public class SPUserAction extends Action{
                 }catch(NumberFormatException e){
                     return actionMapping.findForward("error");
                 }
-                if (!ownsUser(ID, partnerID)) {
+                if (!partnerUserManager.isPartnerUser(ID, partnerID)) {
                     return actionMapping.findForward("error");
                 }
                 Partner_PartUser destUser = new Partner_PartUser();
@@ -124,8 +124,7 @@ public class SPUserAction extends Action{
                 String id = request.getParameter("id");
                 String[] deleteArray = id.split(";");
                 for (int i = 0; i < deleteArray.length; i++) {
-                    String delID = deleteArray[i].trim();
-                    if (delID.length() > 0 && !ownsUser(Long.parseLong(delID), partnerID)) {
+                    if (!partnerUserManager.isPartnerUser(Long.parseLong(deleteArray[i].trim()), partnerID)) {
                         return actionMapping.findForward("error");
                     }
                 }
@@ -307,13 +306,6 @@ public class SPUserAction extends Action{
 
         return partUser;
     }
-
-	private boolean ownsUser(long ID, long partnerID) throws Exception {
-		Partner_PartUser partUser = new Partner_PartUser();
-		partUser.setID(ID);
-		partUser = partnerUserManager.getBase(partUser);
-		return partUser != null && partUser.getPARTNERID() == partnerID;
-	}
 
 	public IDDManager getDdManager() {
 		return ddManager;

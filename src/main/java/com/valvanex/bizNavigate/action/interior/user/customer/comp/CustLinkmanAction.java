@@ -142,8 +142,7 @@ public class CustLinkmanAction extends Action {
 			}
 		} catch (Exception ex) {
 			getServlet().log("CustLinkmanAction action=" + action, ex);
-			String errorKey = ex.getMessage();
-			if (errorKey == null) errorKey = ex.toString();
+			String errorKey = Util.getErrorMsg(ex);
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);

@@ -337,9 +337,7 @@ public class PersonInfoAction extends Action {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
-			String errorKey = ex.getMessage();
-			if (errorKey == null)
-				errorKey = ex.toString();
+			String errorKey = Util.getErrorMsg(ex);
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);

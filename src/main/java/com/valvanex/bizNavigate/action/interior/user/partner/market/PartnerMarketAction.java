@@ -168,8 +168,7 @@ public class PartnerMarketAction extends Action {
 		} catch (Exception ex)
 		{
 			getServlet().log("PartnerMarketAction action=" + action, ex);
-			String errorKey = ex.getMessage();
-			if (errorKey == null) errorKey = ex.toString();
+			String errorKey = Util.getErrorMsg(ex);
 			ActionErrors errors = new ActionErrors();
 			errors.add("errorInfo", new ActionError(errorKey));
 			saveErrors(request, errors);
