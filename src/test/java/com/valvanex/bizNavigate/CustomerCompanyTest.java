@@ -38,8 +38,8 @@ public class CustomerCompanyTest extends WebTestSupport {
         assertEquals("/WEB-INF/jsp/customers/comp.jsp", edit.page());
         assertEquals("0/ct-logo.gif", ((CompInfoActionForm) edit.attr("compInfoActionForm")).getSTRCOMPPIC());
         upload(op, "/compInfoAction.do", "COMPPIC", "", new byte[0], "action", "update", "CUSID", String.valueOf(a), "COMPCODE", "CT-B1-A",
-            "COMPNAME", "ct alpha 2", "STATUSID", "93", "STRCOMPPIC", "0/ct-logo.gif");
-        assertEquals("ct alpha 2", db().queryForObject("SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID = ?", String.class, a));
+            "COMPNAME", "ct alpha 2", "STATUSID", "93", "STRCOMPPIC", "0/ct-logo.gif", "TRAFFICINFO", "ct metro");
+        assertEquals("ct alpha 2 ct metro", db().queryForObject("SELECT COMPNAME || ' ' || TRAFFICINFO FROM BIZ_COMP_INFO WHERE CUSID = ?", String.class, a));
 
         Call users = call(op, "/compInfoAction.do", "action", "usershowlistpage", "STATUSID", "93");
         assertTrue(users.page().startsWith("/WEB-INF/jsp/customers/sub.jsp?list=compInfoList&to=compUserAction.do"));

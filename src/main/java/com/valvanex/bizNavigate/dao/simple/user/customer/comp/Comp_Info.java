@@ -661,6 +661,8 @@ public class Comp_Info {
 		sql = sql + "FOUNDDATE=to_date('" + Util.formatDate(FOUNDDATE, 0)
 				+ "','yyyy-mm-dd'), ";
 		sql = sql + "POSTCODE='" + Util.filter(POSTCODE) + "', ";
+		sql = sql + "TRAFFICINFO='" + Util.filter(TRAFFICINFO) + "', ";
+		sql = sql + "BUS='" + Util.filter(BUS) + "', ";
 		sql = sql + "ORDERBY=" + ORDERBY + ", ";
 		sql = sql + "SHOWINFOID=" + SHOWINFOID + ", ";
 		sql = sql + "REMARK='" + Util.filter(REMARK) + "', ";
@@ -705,7 +707,7 @@ public class Comp_Info {
 	 * 获得基本信息
 	 */
 	public Comp_Info getBase() throws Exception {
-		sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE,a.FLAG1,  b.ID , b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK, c.ID EXPANDID,c.DISTRICTID,c.AREACODE,c.PROVINCEID,c.CITYID,c.COUNTYID,c.SOURCEID,c.PAYTYPEID,c.SHOWFLAG, d1.LISTCONTENT as TRADETYPENAME,d2.LISTCONTENT as COMPLEVELNAME,d3.LISTCONTENT as TYPECODENAME";
+		sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE,a.FLAG1,  b.ID , b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as BASEORDERBY,b.REMARK as BASEREMARK, c.ID EXPANDID,c.DISTRICTID,c.AREACODE,c.PROVINCEID,c.CITYID,c.COUNTYID,c.SOURCEID,c.PAYTYPEID,c.SHOWFLAG, d1.LISTCONTENT as TRADETYPENAME,d2.LISTCONTENT as COMPLEVELNAME,d3.LISTCONTENT as TYPECODENAME";
 		sql = sql + " FROM BIZ_COMP_INFO a ";
 		sql = sql + " LEFT OUTER join BIZ_CUST_BASE b ON a.CUSID=b.ID";
 		sql = sql + " LEFT OUTER join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
@@ -765,6 +767,11 @@ public class Comp_Info {
 			info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
 			info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
 			info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+			info.setTRAFFICINFO(Util.NullToString((String) mRow
+					.get("TRAFFICINFO")));
+			info.setBUS(Util.NullToString((String) mRow.get("BUS")));
+			info.setEXPANDID(Util.NullToBigDecimal(
+					(BigDecimal) mRow.get("EXPANDID")).longValue());
 			info.setSHOWINFOID(Util.NullToBigDecimal(
 					(BigDecimal) mRow.get("SHOWINFOID")).intValue());
 			info.setORDERBY(Util.NullToBigDecimal(
@@ -850,7 +857,7 @@ public class Comp_Info {
 	 */
 	public ArrayList getAll(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
-		sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE, a.FLAG1 ,  b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK,d.listcontent as STATUSNAME ";
+		sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE, a.FLAG1 ,  b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as BASEORDERBY,b.REMARK as BASEREMARK,d.listcontent as STATUSNAME ";
 		sql = sql + " FROM BIZ_COMP_INFO a ";
 		sql = sql + " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
 		sql = sql + " LEFT OUTER join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
@@ -912,6 +919,9 @@ public class Comp_Info {
 				info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
 				info
 						.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+				info.setTRAFFICINFO(Util.NullToString((String) mRow
+						.get("TRAFFICINFO")));
+				info.setBUS(Util.NullToString((String) mRow.get("BUS")));
 				info.setSHOWINFOID(Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("SHOWINFOID")).intValue());
 				info.setORDERBY(Util.NullToBigDecimal(
@@ -1035,6 +1045,8 @@ public class Comp_Info {
 				info.setWEBURL(rs.getString("WEBURL"));
 				info.setFOUNDDATE(rs.getDate("FOUNDDATE"));
 				info.setPOSTCODE(rs.getString("POSTCODE"));
+				info.setTRAFFICINFO(rs.getString("TRAFFICINFO"));
+				info.setBUS(rs.getString("BUS"));
 				info.setSHOWINFOID(rs.getInt("SHOWINFOID"));
 				info.setORDERBY(rs.getLong("ORDERBY"));
 				info.setREMARK(rs.getString("REMARK"));
@@ -1053,6 +1065,9 @@ public class Comp_Info {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
