@@ -201,6 +201,8 @@ public class User_SYSUser {
             userInfo.setORDERBY(ORDERBY);
             userInfo.setREMARK(REMARK);
             userInfo.setENABLED(ENABLED);
+        } catch (IncorrectResultSizeDataAccessException e) {
+            return null;
         } catch (Exception e) {
             logUtil.error(sql);
             throw new NavigateException(Util.getErrorMsg(e));
@@ -427,6 +429,9 @@ public class User_SYSUser {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
