@@ -249,7 +249,7 @@ public class Partner_PartUser {
 			user.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
 
 			Partner_PartUserInfo info = new Partner_PartUserInfo();
-			info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("PARTUSERID")).longValue());
+			info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue());
 			info.setUSERNAME(Util.NullToString((String)mRow.get("USERNAME")));
 			info.setSEXID(Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue());
 			info.setBIRTHDAY((Date)mRow.get("BIRTHDAY"));
@@ -265,11 +265,11 @@ public class Partner_PartUser {
 			info.setREGDATE((Date)mRow.get("REGDATE"));
 			info.setMODIFYDATE((Date)mRow.get("MODIFYDATE"));
 			info.setLASTLOGINDATE((Date)mRow.get("LASTLOGINDATE"));
-			info.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
-			info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1")));
-			info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2")));
-			info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3")));
-			info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1")).intValue());
+			info.setREMARK(Util.NullToString((String)mRow.get("REMARK_F")));
+			info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1_F")));
+			info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2_F")));
+			info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3_F")));
+			info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1_F")).intValue());
 			user.setPartnerUserInfo(info);
 			return user;
 		}
@@ -310,7 +310,7 @@ public class Partner_PartUser {
 			user.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
 
 			Partner_PartUserInfo info = new Partner_PartUserInfo();
-			info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("PARTUSERID")).longValue());
+			info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue());
 			info.setUSERNAME(Util.NullToString((String)mRow.get("USERNAME")));
 			info.setSEXID(Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue());
 			info.setBIRTHDAY((Date)mRow.get("BIRTHDAY"));
@@ -326,11 +326,11 @@ public class Partner_PartUser {
 			info.setREGDATE((Date)mRow.get("REGDATE"));
 			info.setMODIFYDATE((Date)mRow.get("MODIFYDATE"));
 			info.setLASTLOGINDATE((Date)mRow.get("LASTLOGINDATE"));
-			info.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
-			info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1")));
-			info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2")));
-			info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3")));
-			info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1")).intValue());
+			info.setREMARK(Util.NullToString((String)mRow.get("REMARK_F")));
+			info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1_F")));
+			info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2_F")));
+			info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3_F")));
+			info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1_F")).intValue());
 			user.setPartnerUserInfo(info);
 			return user;
 		}
@@ -484,7 +484,7 @@ public class Partner_PartUser {
 				user.setSTATUSNAME(Util.NullToString((String)mRow.get("STATUSNAME")));
 
 				Partner_PartUserInfo info = new Partner_PartUserInfo();
-				info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("PARTUSERID")).longValue());
+				info.setPARTUSERID(Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue());
 				info.setUSERNAME(Util.NullToString((String)mRow.get("USERNAME")));
 				info.setSEXID(Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue());
 				info.setBIRTHDAY((Date)mRow.get("BIRTHDAY"));
@@ -500,11 +500,11 @@ public class Partner_PartUser {
 				info.setREGDATE((Date)mRow.get("REGDATE"));
 				info.setMODIFYDATE((Date)mRow.get("MODIFYDATE"));
 				info.setLASTLOGINDATE((Date)mRow.get("LASTLOGINDATE"));
-				info.setREMARK(Util.NullToString((String)mRow.get("REMARK")));
-				info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1")));
-				info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2")));
-				info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3")));
-				info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1")).intValue());
+				info.setREMARK(Util.NullToString((String)mRow.get("REMARK_F")));
+				info.setREMARK1(Util.NullToString((String)mRow.get("REMARK1_F")));
+				info.setREMARK2(Util.NullToString((String)mRow.get("REMARK2_F")));
+				info.setREMARK3(Util.NullToString((String)mRow.get("REMARK3_F")));
+				info.setFLAG1(Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG1_F")).intValue());
 				user.setPartnerUserInfo(info);
 				alResult.add(user);
 			}
@@ -592,10 +592,10 @@ public class Partner_PartUser {
 				info.setPOSTCODE(rs.getString("POSTCODE"));
 				info.setIDCARD(rs.getString("IDCARD"));
 				info.setNATIONID(rs.getInt("NATIONID"));
-				info.setREGDATE(rs.getDate("REGDATE"));
-				info.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-				info.setLASTLOGINDATE(rs.getDate("LASTLOGINDATE"));
-				info.setREMARK(rs.getString("REMARK"));
+				info.setREGDATE(rs.getTimestamp("REGDATE"));
+				info.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+				info.setLASTLOGINDATE(rs.getTimestamp("LASTLOGINDATE"));
+				info.setREMARK(rs.getString("REMARK_F"));
 				info.setREMARK1(rs.getString("REMARK1"));
 				info.setREMARK2(rs.getString("REMARK2"));
 				info.setREMARK3(rs.getString("REMARK3"));
@@ -613,6 +613,9 @@ public class Partner_PartUser {
 		finally{
 			try{
 				if(stmt!=null)stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn!=null){conn.close();conn=null;}
 			}catch(Exception ex){}
 		}
