@@ -283,7 +283,7 @@ public class Partner_SPPDT {
            conn = ds.getConnection();
 	       stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 	       ResultSet rs = stmt.executeQuery(sql);
-	       rs.setFetchSize(pageSize);
+	       if (pageSize > 0) rs.setFetchSize(pageSize);
 	       if (pageStart > 0) {
 	    	   rs.setFetchDirection(ResultSet.FETCH_FORWARD);
 		       rs.absolute(pageStart);
@@ -297,9 +297,9 @@ public class Partner_SPPDT {
 			   user.setSTARTDATE(rs.getDate("STARTDATE"));
 			   user.setENDDATE(rs.getDate("ENDDATE"));
 			   
-			   user.setCREATEDATE(rs.getDate("CREATEDATE"));
-			   user.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-			   user.setDELETEDATE(rs.getDate("DELETEDATE"));
+			   user.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+			   user.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+			   user.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
 			   user.setREMARK(rs.getString("REMARK"));
 			   alResult.add(user);						
 		   }	
@@ -309,6 +309,9 @@ public class Partner_SPPDT {
 		} finally {
 			try{
 				if(stmt != null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn != null) {conn.close();conn=null;}
 			}catch(Exception ex){}
 		}
