@@ -15,14 +15,20 @@ public class TradeService {
     private static Configuration config = null;
 
     public TradeService() {
-        try{
-            config = Configuration.getInstance("/dbConfig.properties");
-            // Set the spring bean config file.
-            springFile = config.getValue("sprtrade", "bizNavigate/WEB-INF/spring-cfg/beans/service/tradeService.xml");
-            // Access spring config file.
-            ctx = new FileSystemXmlApplicationContext(springFile);
-        }catch(Exception e){
-            System.err.println("getDBCP is error:"+e.getMessage());
+        synchronized (TradeService.class) {
+            if (ctx != null) {
+                return;
+            }
+            try{
+                config = Configuration.getInstance("/dbConfig.properties");
+                // Set the spring bean config file.
+                springFile = config.getValue("sprtrade", "bizNavigate/WEB-INF/spring-cfg/beans/service/tradeService.xml");
+                // Access spring config file.
+                ctx = new FileSystemXmlApplicationContext(springFile);
+            }catch(Exception e){
+                System.err.println("getDBCP is error:"+e.getMessage());
+                throw new IllegalStateException("getDBCP is error:"+e.getMessage(), e);
+            }
         }
     }
 
