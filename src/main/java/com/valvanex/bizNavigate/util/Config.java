@@ -20,12 +20,15 @@ public class Config{
         {
             File propsFile = new File (ConfigFile);
             properties = new Properties();
-            properties.load(new FileInputStream(propsFile));
+            try (FileInputStream in = new FileInputStream(propsFile))
+            {
+                properties.load(in);
+            }
         }
         catch(Exception e)
         {
             System.err.println("读取cfg文件失败！请进行系统配置！");
-            properties = null;
+            properties = new Properties();
             e.printStackTrace();
         }
     }
@@ -40,7 +43,10 @@ public class Config{
             {
                 props = new Properties();
             }
-            props.store(new FileOutputStream(propsFile), props.toString());
+            try (FileOutputStream out = new FileOutputStream(propsFile))
+            {
+                props.store(out, props.toString());
+            }
         }
         catch(Exception e)
         {
