@@ -18,8 +18,7 @@ public class DBConnEX implements DataSource {
 	private static Configuration config = null;
 
     /**
-     * If loading fails, config keeps its previous value (null at first). The getters then fail
-     * inside their own catch blocks and return null.
+     * If loading fails, the error is printed and rethrown to the caller.
      */
     public DBConnEX() throws Exception{
 			try {
@@ -27,6 +26,7 @@ public class DBConnEX implements DataSource {
 			} catch (Exception e) {
 					ds = null;
 					System.err.println("getDBCP is error:"+e.getMessage());
+					throw e;
 			}
     }
 
@@ -42,6 +42,7 @@ public class DBConnEX implements DataSource {
 	  	    conn = DriverManager.getConnection(jdbcUrl, username, password);
     	}catch(Exception e){
     		// failure is signalled by returning null
+    		e.printStackTrace();
 		}
         return conn;
     }
@@ -82,6 +83,7 @@ public class DBConnEX implements DataSource {
 	  	    System.out.println(" ####### get db connection by jdbc ########");
     	}catch(Exception e){
     		// failure is signalled by returning null
+    		e.printStackTrace();
 		}
         return conn;
     }
