@@ -16,8 +16,8 @@ public class FundSiteServlet
 
     protected void process(HttpServletRequest request, HttpServletResponse response)throws IOException,
         ServletException {
-        // Any exception from processing is swallowed. The client receives whatever response was
-        // written so far.
+        // Any exception from processing is passed on, so the container can report it to the
+        // client.
         try {
             // Must come before super.process. The encoding only applies if set before any
             // parameter is read, so form fields decode as GBK.
@@ -25,7 +25,16 @@ public class FundSiteServlet
             super.process(request, response);
         }
         catch (Exception eee) {
-
+            if (eee instanceof IOException) {
+                throw (IOException) eee;
+            }
+            if (eee instanceof ServletException) {
+                throw (ServletException) eee;
+            }
+            if (eee instanceof RuntimeException) {
+                throw (RuntimeException) eee;
+            }
+            throw new ServletException(eee);
         }
 
     }
