@@ -13,9 +13,9 @@ public class InitLog4j extends HttpServlet{
         String prefix = getServletContext().getRealPath("/");
         String log4jfile = getInitParameter("log4j-init-file");
         String cfgfile = 
-            "WEB-INF\\bizpower.cfg";
+            "WEB-INF/bizpower.cfg";
         // Sets the config path before log4j, so it is set even when the log4j parameter is absent.
-        // The path uses a backslash separator.
+        // The path uses a forward-slash separator.
         Config.setConfigFile(prefix+cfgfile);
         // Without the init parameter, log4j is not configured here and only a warning is printed.
         if ( log4jfile != null ) {
