@@ -55,9 +55,9 @@ public class Mailer {
 		    user = config.getValue("Emailuser");
 		    password = config.getValue("Emailpassword");
 			
-			// This is the JVM-wide property object, so the host and auth settings stay visible to
-			// other code in the process.
-			Properties props = System.getProperties();
+			// A per-send copy backed by the system properties, so the host and auth settings stay
+			// local to this message.
+			Properties props = new Properties(System.getProperties());
 			// SMTP 服务器，需要身份验证
 			props.put("mail.smtp.host",mailhost);
 			props.put("mail.smtp.auth","true");
@@ -87,9 +87,9 @@ public class Mailer {
 				messageBodyPart.setDataHandler(new DataHandler(fds));
 				Base64.Encoder enc = Base64.getEncoder();
 				// Builds an RFC 2047 "B" encoded word labelled GBK so non-ASCII file names
-				// survive. getBytes uses the platform default charset.
+				// survive. The name bytes are taken in GBK to match the label.
 				messageBodyPart.setFileName("=?GBK?B?"
-					+ enc.encodeToString(fds.getName().getBytes()) + "?=");			
+					+ enc.encodeToString(fds.getName().getBytes("GBK")) + "?=");			
 				multipart.addBodyPart(messageBodyPart);
 			}
 			// Cleared before sending. A Transport failure still drops the attachments, while a
