@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import java.security.SecureRandom;
 
 /**
  * 公用工具方法：空值转换、日期格式化、错误信息、文件保存
@@ -70,7 +71,7 @@ public class Util {
      */
     public static String genRandom() {
         String chars = "abcdefghijkmnpqrstuvwxyz23456789";
-        Random random = new Random();
+        Random random = new SecureRandom();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < 8; i++) {
             sb.append(chars.charAt(random.nextInt(chars.length())));
