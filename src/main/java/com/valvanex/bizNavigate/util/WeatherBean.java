@@ -58,7 +58,7 @@ public class WeatherBean {
    * @throws Exception
    */
   public boolean IndextoStatic() throws Exception{
-    // Returns false when either setting is empty or a step throws.
+    // Returns false when either setting is empty, the fetch yields nothing, or a step throws.
     boolean flag=false;
     String indexstring="";
     String indexpath="";
@@ -73,6 +73,7 @@ public class WeatherBean {
       // getSource returns an empty string instead of throwing on a failed fetch, so flag reports
       // only whether the file was written.
       indexstring=getSource(indexURL);
+      if(indexstring.equals("")){return flag;}
 
       PrintWriter stdOut = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(indexpath+"/index.html"),"GBK")));
       stdOut.println(indexstring);
@@ -93,13 +94,15 @@ public class WeatherBean {
 		String sCurrentLine="";
 		String sTotalString="";
 
+		HttpURLConnection l_connection = null;
+		BufferedReader l_reader = null;
 		try{
 			URL l_url = new URL(url);
-			HttpURLConnection l_connection =
+			l_connection =
 				(HttpURLConnection) l_url.openConnection();
 			l_connection.connect();
 			InputStream l_urlStream = l_connection.getInputStream();
-			BufferedReader l_reader =
+			l_reader =
 				new BufferedReader(new InputStreamReader(l_urlStream,"GBK"));
 			while ((sCurrentLine = l_reader.readLine()) != null) {
 				// readLine strips line terminators; CRLF is added back so the copy keeps its line
@@ -110,6 +113,10 @@ public class WeatherBean {
 		}
 		catch(Exception e){
 		}
+		finally{
+			if (l_reader != null) { try { l_reader.close(); } catch (Exception e) { } }
+			if (l_connection != null) { l_connection.disconnect(); }
+		}
 		return sTotalString;
 	}
 
@@ -117,14 +124,16 @@ public class WeatherBean {
         String sCurrentLine="";
         String sTotalString="";
 
+        HttpURLConnection l_connection = null;
+        BufferedReader l_reader = null;
         try{
           URL l_url = new URL(url);
-          HttpURLConnection l_connection =
+          l_connection =
             (HttpURLConnection) l_url.openConnection();
           l_connection.connect();
           InputStream l_urlStream = l_connection.getInputStream();
-          BufferedReader l_reader =
-            new BufferedReader(new InputStreamReader(l_urlStream));
+          l_reader =
+            new BufferedReader(new InputStreamReader(l_urlStream,"GBK"));
           while ((sCurrentLine = l_reader.readLine()) != null) {
             // Lines are joined with no separator and spaces are dropped, so "a b" followed by "c"
             // gives "abc".
@@ -133,6 +142,10 @@ public class WeatherBean {
 
         }
         catch(Exception e){
+        }
+        finally{
+          if (l_reader != null) { try { l_reader.close(); } catch (Exception e) { } }
+          if (l_connection != null) { l_connection.disconnect(); }
         }
         return sTotalString;
   }
