@@ -148,6 +148,9 @@ public class XmlManager {
                             nodeValue = "";
                         }else{
                             nodeValue = children.item(0).getNodeValue();
+                            if(nodeValue == null){
+                                nodeValue = "";
+                            }
                         }
                     }
                     else{
