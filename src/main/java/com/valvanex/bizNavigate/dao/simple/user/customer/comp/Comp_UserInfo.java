@@ -428,9 +428,9 @@ public class Comp_UserInfo
         	user.setIDCARD(rs.getString("IDCARD"));
         	user.setNATIONID(rs.getInt("NATIONID"));
         	user.setNATIVE(rs.getString("NATIVE"));
-        	user.setREGDATE(rs.getDate("REGDATE"));
-        	user.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-        	user.setLASTLOGINDATE(rs.getDate("LASTLOGINDATE"));
+        	user.setREGDATE(rs.getTimestamp("REGDATE"));
+        	user.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+        	user.setLASTLOGINDATE(rs.getTimestamp("LASTLOGINDATE"));
         	user.setREMARK(rs.getString("REMARK"));
           
         	alResult.add(user);
@@ -444,6 +444,9 @@ public class Comp_UserInfo
       try 
       {
          if (stmt!=null) stmt.close();
+      } catch (Exception ex1) {
+      }
+      try {
          if (conn!=null){conn.close();conn=null;}	
       } 
       catch(Exception e1)
@@ -484,7 +487,7 @@ public class Comp_UserInfo
         	}
         	else
         	{
-        		subsql += "  " + strOrder + " a.ID DESC ";
+        		subsql += "  " + strOrder + " a.COMPUSERID DESC ";
         	}
         }
         return subsql;
