@@ -151,7 +151,7 @@ public class Comp_UserPerson {
         sql = "INSERT INTO BIZ_COMP_USERPERSON(ID, PERSONID, COMPID, COMPUSERID, REMARK) ";
         sql += " VALUES(";
         //ID
-        sql += "BIZ_COMP_USERPERSON_SEQ.nextval, ";
+        sql += (ID > 0 ? "" + ID : "BIZ_COMP_USERPERSON_SEQ.nextval") + ", ";
         //PERSONID
         sql += "" + PERSONID + ", ";
         //COMPID
@@ -409,6 +409,9 @@ public class Comp_UserPerson {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
