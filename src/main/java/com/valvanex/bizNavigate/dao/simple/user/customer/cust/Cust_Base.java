@@ -383,8 +383,8 @@ public class Cust_Base {
 				base.setTYPEID(rs.getInt("TYPEID"));
 				base.setPROPERTYID(rs.getInt("PROPERTYID"));
 				base.setSTATUSID(rs.getInt("STATUSID"));
-				base.setREGDATE(rs.getDate("REGDATE"));
-				base.setMODIFYDATE(rs.getDate("MODIFYDATE"));
+				base.setREGDATE(rs.getTimestamp("REGDATE"));
+				base.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
 				base.setORDERBY(rs.getLong("ORDERBY"));
 				base.setREMARK(Util.NullToString(rs.getString("REMARK")));
 
@@ -397,6 +397,9 @@ public class Cust_Base {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
