@@ -107,7 +107,7 @@ public class Cust_ExpandInfo {
 				" PAYTYPEID, FUND, OPERATOR,  REGDATE, MODIFYDATE, ORDERBY, SHOWFLAG, REMARK," +
 				" REMARK1, REMARK2, REMARK3, FLAG1) ";
 		sql += " VALUES("; 
-		sql += " BIZ_CUST_EXPANDINFO_SEQ.nextval, "; 
+		sql += (ID > 0 ? "" + ID : "BIZ_CUST_EXPANDINFO_SEQ.nextval") + ", "; 
 		sql += CUSTID + ", "; 
 		sql += "'" + Util.filter(AREACODE) + "', "; 
 		sql += PROVINCEID + ", "; 
@@ -206,7 +206,7 @@ public class Cust_ExpandInfo {
 	
 	public Cust_ExpandInfo getBase() throws Exception{
 		sql = " SELECT a.ID,a.CUSTID,a.AREACODE, a.PROVINCEID, a.CITYID, a.COUNTYID, " +
-				"a.SOURCEID, a.LEVELID, a.LOYALTYVALUE, a.SATIVALUE, a.CTRIVALUE, " +
+				"a.DISTRICTID, a.SOURCEID, a.LEVELID, a.LOYALTYVALUE, a.SATIVALUE, a.CTRIVALUE, " +
 				"a.INTVALUE, a.SERVICELEVELID, a.PAYTYPEID, a.FUND, a.OPERATOR, " +
 				"a.REGDATE, a.MODIFYDATE, a.ORDERBY, a.SHOWFLAG, a.REMARK, " +
 				"a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1 ";
@@ -226,12 +226,13 @@ public class Cust_ExpandInfo {
 			unit.setPROVINCEID(Util.NullToBigDecimal((BigDecimal)mRow.get("PROVINCEID")).intValue());
 			unit.setCITYID(Util.NullToBigDecimal((BigDecimal)mRow.get("CITYID")).intValue());
 			unit.setCOUNTYID(Util.NullToBigDecimal((BigDecimal)mRow.get("COUNTYID")).intValue());
+			unit.setDISTRICTID(Util.NullToBigDecimal((BigDecimal)mRow.get("DISTRICTID")).intValue());
 			unit.setSOURCEID(Util.NullToBigDecimal((BigDecimal)mRow.get("SOURCEID")).intValue());
 			unit.setLEVELID(Util.NullToBigDecimal((BigDecimal)mRow.get("LEVELID")).intValue());
 			unit.setLOYALTYVALUE(Util.NullToBigDecimal((BigDecimal)mRow.get("LOYALTYVALUE")).intValue());
 			unit.setSATIVALUE(Util.NullToBigDecimal((BigDecimal)mRow.get("SATIVALUE")).intValue());
 			unit.setCTRIVALUE(Util.NullToBigDecimal((BigDecimal)mRow.get("CTRIVALUE")).intValue());
-			unit.setINTVALUE(Util.NullToBigDecimal((BigDecimal) mRow.get("INTVALUE")).intValue());
+			unit.setINTVALUE(Util.NullToBigDecimal((BigDecimal) mRow.get("INTVALUE")).longValue());
 			unit.setSERVICELEVELID(Util.NullToBigDecimal((BigDecimal)mRow.get("SERVICELEVELID")).intValue());
 			unit.setPAYTYPEID(Util.NullToBigDecimal((BigDecimal)mRow.get("PAYTYPEID")).intValue());
 			unit.setFUND(Util.NullToBigDecimal((BigDecimal)mRow.get("FUND")).doubleValue());
@@ -278,7 +279,7 @@ public class Cust_ExpandInfo {
 	public ArrayList getAll(boolean isWhere) throws Exception{
 		ArrayList alResult = new ArrayList();
 		sql = " SELECT a.ID,a.CUSTID,a.AREACODE, a.PROVINCEID, a.CITYID, a.COUNTYID, " +
-				"a.SOURCEID, a.LEVELID, a.LOYALTYVALUE, a.SATIVALUE, a.CTRIVALUE, " +
+				"a.DISTRICTID, a.SOURCEID, a.LEVELID, a.LOYALTYVALUE, a.SATIVALUE, a.CTRIVALUE, " +
 				"a.INTVALUE, a.SERVICELEVELID, a.PAYTYPEID, a.FUND, a.OPERATOR, " +
 				"a.REGDATE, a.MODIFYDATE, a.ORDERBY, a.SHOWFLAG, a.REMARK, " +
 				"a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1 ";
@@ -301,6 +302,7 @@ public class Cust_ExpandInfo {
 				unit.setPROVINCEID(Util.NullToBigDecimal((BigDecimal)mRow.get("PROVINCEID")).intValue());
 				unit.setCITYID(Util.NullToBigDecimal((BigDecimal)mRow.get("CITYID")).intValue());
 				unit.setCOUNTYID(Util.NullToBigDecimal((BigDecimal)mRow.get("COUNTYID")).intValue());
+				unit.setDISTRICTID(Util.NullToBigDecimal((BigDecimal)mRow.get("DISTRICTID")).intValue());
 				unit.setSOURCEID(Util.NullToBigDecimal((BigDecimal)mRow.get("SOURCEID")).intValue());
 				unit.setLEVELID(Util.NullToBigDecimal((BigDecimal)mRow.get("LEVELID")).intValue());
 				unit.setLOYALTYVALUE(Util.NullToBigDecimal((BigDecimal)mRow.get("LOYALTYVALUE")).intValue());
@@ -390,8 +392,8 @@ public class Cust_ExpandInfo {
 				unit.setPAYTYPEID(rs.getInt("PAYTYPEID"));
 				unit.setFUND(rs.getDouble("FUND"));
 				unit.setOPERATOR(rs.getString("OPERATOR"));
-				unit.setREGDATE(rs.getDate("REGDATE"));
-				unit.setMODIFYDATE(rs.getDate("MODIFYDATE"));
+				unit.setREGDATE(rs.getTimestamp("REGDATE"));
+				unit.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
 				unit.setORDERBY(rs.getLong("ORDERBY"));
 				unit.setSHOWFLAG(rs.getInt("SHOWFLAG"));
 				unit.setREMARK(rs.getString("REMARK"));
@@ -409,6 +411,9 @@ public class Cust_ExpandInfo {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
