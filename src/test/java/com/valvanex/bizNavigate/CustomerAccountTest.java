@@ -61,6 +61,7 @@ public class CustomerAccountTest extends WebTestSupport {
         long p = id("SELECT CUSID FROM BIZ_PERSON_INFO WHERE PASSCODE = 'CT-B4'");
         List paged = (List) call(op, "/personInfoAction.do", "action", "listEX", "PASSCODE", "CT-B4").attr("personInfoList");
         assertEquals(p, ((Person_Info) paged.get(0)).getID());
+        assertEquals(1, ((List) call(op, "/personInfoAction.do", "action", "listEX", "PASSCODE", "CT-B4", "BEGINTIME", "2000-01-01").attr("personInfoList")).size());
         Call edit = call(op, "/personInfoAction.do", "action", "updatequery", "ID", String.valueOf(p));
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", edit.page());
         call(op, "/personInfoAction.do", "action", "update", "ID", String.valueOf(p), "NAME", "ct person 2", "PASSCODE", "CT-B4", "STATUSID", "1");

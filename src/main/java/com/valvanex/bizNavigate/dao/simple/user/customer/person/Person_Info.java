@@ -274,7 +274,7 @@ public class Person_Info {
     */
 	public Person_Info getBase()throws Exception{		 
         sql = " SELECT a.CUSID, a.NAME, a.SEXID, a.PASSCODE, a.PASSTYPEID, a.ACCT_NBR_97, a.ACC_NBR, a.BIRTDATE, a.NATIONID, a.NATIVE, a.CULTDEGID, a.INTEREST, a.PHONE, a.OTHERPHONE, a.FAMPHONE, a.SAMPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBSITE, a.POSTCODE, a.ORDERBY, a.SHOWINFOID, a.REMARK, a.FLAG1, a.REMARK1, a.REMARK2, a.REMARK3, "+ 		
-        	    " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK,d.listcontent as STATUSNAME "+ 		
+        	    " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as CUST_ORDERBY,b.REMARK as CUST_REMARK,d.listcontent as STATUSNAME "+ 		
         	    " FROM BIZ_PERSON_INFO a ";
         sql = sql +" join BIZ_CUST_BASE b ON a.CUSID=b.ID";
         sql = sql +" LEFT OUTER join BIZ_SYS_DD d ON d.LISTVALUE=to_char(b.statusid) and d.listkey='CUST_STATUS'";
@@ -376,7 +376,7 @@ public class Person_Info {
 		ArrayList alResult = new ArrayList();
 		 
         sql = " SELECT a.CUSID, a.NAME, a.SEXID, a.PASSCODE, a.PASSTYPEID, a.ACCT_NBR_97, a.ACC_NBR, a.BIRTDATE, a.NATIONID, a.NATIVE, a.CULTDEGID, a.INTEREST, a.PHONE, a.OTHERPHONE, a.FAMPHONE, a.SAMPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBSITE, a.POSTCODE, a.ORDERBY, a.SHOWINFOID, a.REMARK, a.FLAG1, a.REMARK1, a.REMARK2, a.REMARK3, "+ 		
-        	    "  b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK,d.listcontent as STATUSNAME "+ 		
+        	    "  b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as CUST_ORDERBY,b.REMARK as CUST_REMARK,d.listcontent as STATUSNAME "+ 		
         	    " FROM BIZ_PERSON_INFO a ";
         sql = sql +" join BIZ_CUST_BASE b ON a.CUSID=b.ID";
         sql = sql +" LEFT OUTER join BIZ_SYS_DD d ON d.LISTVALUE=to_char(b.statusid) and d.listkey='CUST_STATUS'";
@@ -456,8 +456,9 @@ public class Person_Info {
         ///////////////////////////////////////////////////////////////////////////
         
 		sql = " SELECT COUNT(a.CUSID) as TOTAL FROM BIZ_PERSON_INFO a ";
+		sql = sql + " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
 		sql = sql + " WHERE 1=1 ";
-		sql = sql + " AND ENABLED = 1  ";
+		sql = sql + " AND a.ENABLED = 1  ";
 		sql = sql + getWhereSql(isWhere);
 		
         ////////////////////////////////////////////////////////////////////////////
@@ -490,6 +491,7 @@ public class Person_Info {
         
         sql = " SELECT a.CUSID, a.NAME, a.SEXID, a.PASSCODE, a.PASSTYPEID, a.ACCT_NBR_97, a.ACC_NBR, a.BIRTDATE, a.NATIONID, a.NATIVE, a.CULTDEGID, a.INTEREST, a.PHONE, a.OTHERPHONE, a.FAMPHONE, a.SAMPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBSITE, a.POSTCODE, a.ORDERBY, a.SHOWINFOID, a.REMARK, a.FLAG1, a.REMARK1, a.REMARK2, a.REMARK3 ";
         sql = sql + " FROM BIZ_PERSON_INFO a ";
+        sql = sql + " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
         sql = sql + " WHERE a.ENABLED = 1 ";
 		
         sql = sql + getWhereSql(isWhere);
@@ -556,6 +558,9 @@ public class Person_Info {
 	            if (stmt != null) {
 	                stmt.close();
 	            }
+            } catch (Exception ex1) {
+            }
+            try {
 	            if (conn != null) {
 	                conn.close();
 	                conn = null;
