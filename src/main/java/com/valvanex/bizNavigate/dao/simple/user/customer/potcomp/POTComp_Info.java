@@ -381,6 +381,8 @@ public class POTComp_Info {
         sql += "WEBURL='" + Util.filter(WEBURL) + "', ";
         sql += "FOUNDDATE=to_date('" + Util.formatDate(FOUNDDATE, 0) + "','yyyy-mm-dd'), ";
         sql += "POSTCODE='" + Util.filter(POSTCODE) + "', ";
+        sql += "TRAFFICINFO='" + Util.filter(TRAFFICINFO) + "', ";
+        sql += "BUS='" + Util.filter(BUS) + "', ";
 
         // ORDERBY, SHOWINFOID, REMARK, REMARK1, REMARK2,
         sql += "ORDERBY=" + ORDERBY + ", ";
@@ -437,7 +439,7 @@ public class POTComp_Info {
      */
     public POTComp_Info getBase() throws Exception {
         sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE,a.FLAG1, ";
-        sql += " b.ID , b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK, ";
+        sql += " b.ID , b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as BASEORDERBY,b.REMARK as BASEREMARK, ";
         sql += " c.ID EXPANDID,c.DISTRICTID,c.AREACODE,c.PROVINCEID,c.CITYID,c.COUNTYID,c.SOURCEID,c.PAYTYPEID,c.SHOWFLAG,";
         sql += " d1.LISTCONTENT as TRADETYPENAME,d2.LISTCONTENT as COMPLEVELNAME,d3.LISTCONTENT as TYPECODENAME";
         sql += " FROM BIZ_POTCOMP_INFO a ";
@@ -487,6 +489,8 @@ public class POTComp_Info {
             info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
             info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
             info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+            info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+            info.setBUS(Util.NullToString((String) mRow.get("BUS")));
             info.setSHOWINFOID(Util.NullToBigDecimal((BigDecimal) mRow.get("SHOWINFOID")).intValue());
             info.setORDERBY(Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).longValue());
             info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
@@ -559,7 +563,7 @@ public class POTComp_Info {
     public ArrayList getAll(boolean isWhere) throws Exception {
         ArrayList alResult = new ArrayList();
         sql = " SELECT a.CUSID, a.COMPCODE, a.COMPNAME, a.ENGNAME, a.ACCT_NBR_97, a.ACC_NBR, a.TRADETYPEID, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3,a.TYPECODE, a.FLAG1 , ";
-        sql += " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK,d.listcontent as STATUSNAME ";
+        sql += " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as BASEORDERBY,b.REMARK as BASEREMARK,d.listcontent as STATUSNAME ";
         sql += " FROM BIZ_POTCOMP_INFO a ";
         sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
         sql += " LEFT OUTER join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
@@ -608,6 +612,8 @@ public class POTComp_Info {
                 info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
                 info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
                 info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+                info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+                info.setBUS(Util.NullToString((String) mRow.get("BUS")));
                 info.setSHOWINFOID(Util.NullToBigDecimal((BigDecimal) mRow.get("SHOWINFOID")).intValue());
                 info.setORDERBY(Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).longValue());
                 info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
@@ -727,6 +733,8 @@ public class POTComp_Info {
                 info.setWEBURL(rs.getString("WEBURL"));
                 info.setFOUNDDATE(rs.getDate("FOUNDDATE"));
                 info.setPOSTCODE(rs.getString("POSTCODE"));
+                info.setTRAFFICINFO(rs.getString("TRAFFICINFO"));
+                info.setBUS(rs.getString("BUS"));
                 info.setSHOWINFOID(rs.getInt("SHOWINFOID"));
                 info.setORDERBY(rs.getLong("ORDERBY"));
                 info.setREMARK(rs.getString("REMARK"));
@@ -744,6 +752,9 @@ public class POTComp_Info {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
