@@ -348,9 +348,9 @@ public class POTComp_UserInfo {
 				user.setIDCARD(rs.getString("IDCARD")); 
 				user.setNATIONID(rs.getInt("NATIONID"));
 				user.setNATIVE(rs.getString("NATIVE"));
-				user.setREGDATE(rs.getDate("REGDATE"));
-				user.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-				user.setLASTLOGINDATE(rs.getDate("LASTLOGINDATE"));
+				user.setREGDATE(rs.getTimestamp("REGDATE"));
+				user.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+				user.setLASTLOGINDATE(rs.getTimestamp("LASTLOGINDATE"));
 				user.setREMARK(rs.getString("REMARK")); 
 				alResult.add(user);
 			}
@@ -361,6 +361,9 @@ public class POTComp_UserInfo {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
@@ -392,7 +395,7 @@ public class POTComp_UserInfo {
 				strOrder = strOrder.substring(0, strOrder.length() - 2);
 				subsql += "  " + strOrder + " ";
 			} else {
-				subsql += "  " + strOrder + " a.ID DESC ";
+				subsql += "  " + strOrder + " a.COMPUSERID DESC ";
 			}
 		}
 		return subsql;
