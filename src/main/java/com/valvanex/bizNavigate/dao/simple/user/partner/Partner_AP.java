@@ -296,7 +296,10 @@ public class Partner_AP{
         sql = sql + "ADDRESS='" + Util.filter(ADDRESS) + "', ";
         sql = sql + "OICQ='" + Util.filter(OICQ) + "', ";
         sql = sql + "WEBURL='" + Util.filter(WEBURL) + "', ";
+        sql = sql + "FOUNDDATE=to_date('"+Util.formatDate(FOUNDDATE,0)+"','yyyy-mm-dd'), ";
         sql = sql + "POSTCODE='" + Util.filter(POSTCODE) + "', ";
+        sql = sql + "TRAFFICINFO='" + Util.filter(TRAFFICINFO) + "', ";
+        sql = sql + "BUS='" + Util.filter(BUS) + "', ";
         sql = sql + "REMARK='" + Util.filter(REMARK) + "', ";
         sql = sql + "REMARK1='" + Util.filter(REMARK1) + "', ";
         sql = sql + "REMARK2='" + Util.filter(REMARK2) + "', ";
@@ -373,6 +376,8 @@ public class Partner_AP{
             info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
             info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
             info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+            info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+            info.setBUS(Util.NullToString((String) mRow.get("BUS")));
             info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
             info.setREMARK1(Util.NullToString((String) mRow.get("REMARK1")));
             info.setREMARK2(Util.NullToString((String) mRow.get("REMARK2")));
@@ -514,6 +519,8 @@ public class Partner_AP{
                 info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
                 info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
                 info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+                info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+                info.setBUS(Util.NullToString((String) mRow.get("BUS")));
                 info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
                 info.setREMARK1(Util.NullToString((String) mRow.get("REMARK1")));
                 info.setREMARK2(Util.NullToString((String) mRow.get("REMARK2")));
@@ -647,6 +654,8 @@ public class Partner_AP{
                 info.setWEBURL(rs.getString("WEBURL"));
                 info.setFOUNDDATE(rs.getDate("FOUNDDATE"));
                 info.setPOSTCODE(rs.getString("POSTCODE"));
+                info.setTRAFFICINFO(rs.getString("TRAFFICINFO"));
+                info.setBUS(rs.getString("BUS"));
                 info.setREMARK(rs.getString("REMARK"));
                 info.setREMARK1(rs.getString("REMARK1"));
                 info.setREMARK2(rs.getString("REMARK2"));
@@ -693,6 +702,9 @@ public class Partner_AP{
         }finally{
             try{
               if(stmt != null)stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
               if(conn != null){
                  conn.close();
                  conn = null;
