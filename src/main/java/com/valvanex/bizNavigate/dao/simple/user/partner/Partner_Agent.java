@@ -183,6 +183,7 @@ public class Partner_Agent {
 		sql = sql + "ADDRESS='" + Util.filter(ADDRESS) + "', ";
 		sql = sql + "OICQ='" + Util.filter(OICQ) + "', ";
 		sql = sql + "WEBURL='" + Util.filter(WEBURL) + "', ";
+		sql = sql + "FOUNDDATE=to_date('" +  Util.formatDate(FOUNDDATE, 0) + "','yyyy-mm-dd'), ";
 		sql = sql + "POSTCODE='" + Util.filter(POSTCODE) + "', ";
 		sql = sql + "TRAFFICINFO='" + Util.filter(TRAFFICINFO) + "', ";
 		sql = sql + "BUS='" + Util.filter(BUS) + "', ";
@@ -276,6 +277,8 @@ public class Partner_Agent {
 			info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
 			info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
 			info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+			info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+			info.setBUS(Util.NullToString((String) mRow.get("BUS")));
 			info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
 			info.setREMARK1(Util.NullToString((String) mRow.get("REMARK1")));
 			info.setREMARK2(Util.NullToString((String) mRow.get("REMARK2")));
@@ -360,7 +363,7 @@ public class Partner_Agent {
 
 	public ArrayList getAll(boolean isWhere) throws Exception {
 		ArrayList alResult = new ArrayList();
-		sql = " SELECT a.PARTNERID, a.AGENTCODE, a.AGENTNAME, a.ENGNAME, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1, b.ID, b.TYPEID,b.PARTCODE,b.PARTNAME, b.PARTENGNAME, b.AREACODE, b.PROVINCEID, b.CITYID, b.COUNTYID, b.SOURCEID, b.TYPECODE, b.STARTDATE, b.ENDDATE, b.LEVELID, b.CREDITLEVEL, b.SERVICEGRADE, b.STATUSID, b.REMARK REMARK_Z, b.REMARK1 REMARK1_Z, b.REMARK2 REMARK2_Z, b.REMARK3 REMARK3_Z, b.FLAG1 FLAG1_Z \t";
+		sql = " SELECT a.PARTNERID, a.AGENTCODE, a.AGENTNAME, a.ENGNAME, a.REGCODE, a.REGADDRESS, a.FARESCOPE, a.OPSCOPE, a.MANAGER, a.COMPLEVEL, a.REGFUND, a.INCOME, a.BRAND, a.ISOID, a.COMPDESC, a.COMPPIC, a.PHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.REMARK, a.REMARK1, a.REMARK2, a.REMARK3, a.FLAG1, b.ID, b.TYPEID,b.PARTCODE,b.PARTNAME, b.PARTENGNAME, b.AREACODE, b.COUNTRYID, b.PROVINCEID, b.CITYID, b.COUNTYID, b.DISTRICTID, b.SOURCEID, b.TYPECODE, b.STARTDATE, b.ENDDATE, b.LEVELID, b.CREDITLEVEL, b.SERVICEGRADE, b.STATUSID, b.REMARK REMARK_Z, b.REMARK1 REMARK1_Z, b.REMARK2 REMARK2_Z, b.REMARK3 REMARK3_Z, b.FLAG1 FLAG1_Z \t";
 		sql = sql + ",d1.LISTCONTENT AS COUNTRYNAME,d2.LISTCONTENT AS PROVINCENAME,d3.LISTCONTENT AS CITYNAME,d4.LISTCONTENT AS AREACODENAME,d41.LISTCONTENT AS COUNTYNAME,d42.LISTCONTENT AS DISTRICTNAME,d11.LISTCONTENT AS TYPECODENAME,d12.LISTCONTENT AS SOURCENAME,d13.LISTCONTENT AS STATUSNAME ";
 		sql = sql + " FROM BIZ_PARTNER_AGENT a ";
 		sql = sql + " join BIZ_PARTNER_BASE b ON a.PARTNERID=b.ID";
@@ -415,6 +418,8 @@ public class Partner_Agent {
 				info.setWEBURL(Util.NullToString((String) mRow.get("WEBURL")));
 				info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
 				info.setPOSTCODE(Util.NullToString((String) mRow.get("POSTCODE")));
+				info.setTRAFFICINFO(Util.NullToString((String) mRow.get("TRAFFICINFO")));
+				info.setBUS(Util.NullToString((String) mRow.get("BUS")));
 				info.setREMARK(Util.NullToString((String) mRow.get("REMARK")));
 				info.setREMARK1(Util.NullToString((String) mRow.get("REMARK1")));
 				info.setREMARK2(Util.NullToString((String) mRow.get("REMARK2")));
@@ -547,6 +552,8 @@ public class Partner_Agent {
 				info.setWEBURL(rs.getString("WEBURL"));
 				info.setFOUNDDATE(rs.getDate("FOUNDDATE"));
 				info.setPOSTCODE(rs.getString("POSTCODE"));
+				info.setTRAFFICINFO(rs.getString("TRAFFICINFO"));
+				info.setBUS(rs.getString("BUS"));
 				info.setREMARK(rs.getString("REMARK"));
 				info.setREMARK1(rs.getString("REMARK1"));
 				info.setREMARK2(rs.getString("REMARK2"));
@@ -591,6 +598,9 @@ public class Partner_Agent {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
