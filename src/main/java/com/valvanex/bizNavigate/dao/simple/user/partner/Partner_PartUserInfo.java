@@ -500,9 +500,9 @@ public class Partner_PartUserInfo {
                 obj.setIDCARD(rs.getString("IDCARD"));
                 obj.setNATIONID(rs.getInt("NATIONID"));
                 obj.setNATIVE(rs.getString("NATIVE"));
-                obj.setREGDATE(rs.getDate("REGDATE"));
-                obj.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-                obj.setLASTLOGINDATE(rs.getDate("LASTLOGINDATE"));
+                obj.setREGDATE(rs.getTimestamp("REGDATE"));
+                obj.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+                obj.setLASTLOGINDATE(rs.getTimestamp("LASTLOGINDATE"));
                 obj.setREMARK(rs.getString("REMARK"));
                 obj.setREMARK1(rs.getString("REMARK1"));
                 obj.setREMARK2(rs.getString("REMARK2"));
@@ -523,6 +523,10 @@ public class Partner_PartUserInfo {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
@@ -619,9 +623,9 @@ public class Partner_PartUserInfo {
                 strOrder = strOrder.substring(0, strOrder.length() - 2);
                 subsql += "  " + strOrder + " ";
             } else {
-                // When no entry passes the pattern, the order falls back to a.ID DESC, so with
-                // isWhere every query carries an ORDER BY.
-                subsql += "  " + strOrder + " a.ID DESC ";
+                // When no entry passes the pattern, the order falls back to a.PARTUSERID DESC, so
+                // with isWhere every query carries an ORDER BY.
+                subsql += "  " + strOrder + " a.PARTUSERID DESC ";
             }
         }
 
