@@ -180,6 +180,7 @@ public class Partner_SP{
         sql += "ADDRESS='" + com.valvanex.bizNavigate.util.Util.filter(ADDRESS) + "', ";
         sql += "OICQ='" + com.valvanex.bizNavigate.util.Util.filter(OICQ) + "', ";
         sql += "WEBURL='" + com.valvanex.bizNavigate.util.Util.filter(WEBURL) + "', ";
+      sql += "FOUNDDATE=to_date('"+com.valvanex.bizNavigate.util.Util.formatDate(FOUNDDATE,0)+"','yyyy-mm-dd'), ";
         sql += "POSTCODE='" + com.valvanex.bizNavigate.util.Util.filter(POSTCODE) + "', ";
         sql += "TRAFFICINFO='" + com.valvanex.bizNavigate.util.Util.filter(TRAFFICINFO) + "', ";
         sql += "BUS='" + com.valvanex.bizNavigate.util.Util.filter(BUS) + "', ";
@@ -261,6 +262,8 @@ public class Partner_SP{
       info.setWEBURL(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("WEBURL")));
       info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
       info.setPOSTCODE(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("POSTCODE")));
+      info.setTRAFFICINFO(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("TRAFFICINFO")));
+      info.setBUS(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("BUS")));
       info.setREMARK(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK")));
       info.setREMARK1(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK1")));
       info.setREMARK2(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK2")));
@@ -409,6 +412,8 @@ public class Partner_SP{
         info.setWEBURL(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("WEBURL")));
         info.setFOUNDDATE((Date) mRow.get("FOUNDDATE"));
         info.setPOSTCODE(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("POSTCODE")));
+        info.setTRAFFICINFO(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("TRAFFICINFO")));
+        info.setBUS(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("BUS")));
         info.setREMARK(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK")));
         info.setREMARK1(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK1")));
         info.setREMARK2(com.valvanex.bizNavigate.util.Util.NullToString((String)mRow.get("REMARK2")));
@@ -541,6 +546,8 @@ public class Partner_SP{
         info.setWEBURL(rs.getString("WEBURL"));
         info.setFOUNDDATE(rs.getDate("FOUNDDATE"));
         info.setPOSTCODE(rs.getString("POSTCODE"));
+        info.setTRAFFICINFO(rs.getString("TRAFFICINFO"));
+        info.setBUS(rs.getString("BUS"));
         info.setREMARK(rs.getString("REMARK"));
         info.setREMARK1(rs.getString("REMARK1"));
         info.setREMARK2(rs.getString("REMARK2"));
@@ -588,6 +595,9 @@ public class Partner_SP{
         if (stmt != null) {
           stmt.close();
         }
+      } catch (Exception ex1) {
+      }
+      try {
         if (conn != null) {
           conn.close();
           conn = null;
