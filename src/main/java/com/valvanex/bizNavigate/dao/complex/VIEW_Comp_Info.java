@@ -131,7 +131,7 @@ public class VIEW_Comp_Info {
 				+ "a.COMPDESC, a.COMPPIC, a.PHONE, a.OTHERPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBURL, "
 	            + "a.FOUNDDATE, a.POSTCODE, a.TRAFFICINFO, a.BUS, a.SHOWINFOID, a.ORDERBY, a.REMARK, a.REMARK1, "
 	            + "a.REMARK2, a.REMARK3, a.FLAG1 , " 
-	  		 	+ " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY,b.REMARK,d.listcontent as STATUSNAME ";
+	  		 	+ " b.ID, b.TYPEID,b.PROPERTYID,b.STATUSID,b.REGDATE,b.MODIFYDATE,b.ORDERBY as BASEORDERBY,b.REMARK as BASEREMARK,d.listcontent as STATUSNAME ";
 		sql += " FROM VIEW_BIZ_COMP_INFO a ";
 		sql += " join BIZ_CUST_BASE b ON a.CUSID=b.ID";
 		sql += " join BIZ_CUST_EXPANDINFO c ON a.CUSID=c.CUSTID";
@@ -325,6 +325,9 @@ public class VIEW_Comp_Info {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
