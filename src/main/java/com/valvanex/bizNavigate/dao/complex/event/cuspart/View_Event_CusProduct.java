@@ -339,9 +339,9 @@ public class View_Event_CusProduct {
 						event_CusProduct.setSTATUSID(rs.getInt("STATUSID"));
 						event_CusProduct.setSTARTDATE(rs.getDate("STARTDATE"));
 						event_CusProduct.setENDDATE(rs.getDate("ENDDATE"));
-						event_CusProduct.setCREATEDATE(rs.getDate("CREATEDATE"));
-						event_CusProduct.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-						event_CusProduct.setDELETEDATE(rs.getDate("DELETEDATE"));
+						event_CusProduct.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+						event_CusProduct.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+						event_CusProduct.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
 						event_CusProduct.setPRODNAME(rs.getString("PRODNAME"));
 						event_CusProduct.setCODE(rs.getString("CODE"));
 						event_CusProduct.setREMARK(rs.getString("REMARK"));
@@ -355,7 +355,7 @@ public class View_Event_CusProduct {
 						cusBase.setPROPERTYNAME( (String) rs.getString("PROPERTYNAME"));	
 						cusBase.setSTATUSNAME((String) rs.getString("STATUSNAME_C"));
 						cusBase.setCUSNAME((String) rs.getString("CUSNAME"));
-						cusBase.setREGDATE(rs.getDate("REGDATE"));
+						cusBase.setREGDATE(rs.getTimestamp("REGDATE"));
 						
 						event_CusProduct.setCustBase(cusBase);									
 						alResult.add(event_CusProduct); // 必须new 一个新的，否则只会保存一条
@@ -369,6 +369,9 @@ public class View_Event_CusProduct {
 				// ignored so they cannot hide an exception from the query.
 				try {
 					if (stmt != null) {stmt.close();}
+				} catch (Exception ex1) {
+				}
+				try {
 					if (conn != null) {conn.close();conn=null;}				
 				} catch (Exception ex) {}
 			}
