@@ -303,8 +303,8 @@ public class Account_CustFundPool{
 				CURRENCYKIND = rs.getInt("CURRENCYKIND");
 				STATUS = rs.getInt("STATUS");
 				FLAG = rs.getInt("FLAG");
-				REGDATE = rs.getDate("REGDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
+				REGDATE = rs.getTimestamp("REGDATE");
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE");
 				REMARK = rs.getString("REMARK");
 
 				account_CustFundPool.setACCOUNT(ACCOUNT);
@@ -332,6 +332,9 @@ public class Account_CustFundPool{
 		{
 			try{
 				if (stmt != null ) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) { conn.close(); conn = null; }
 			}catch(Exception e){}
 		}
