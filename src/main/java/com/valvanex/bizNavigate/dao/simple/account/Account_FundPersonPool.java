@@ -320,8 +320,8 @@ public class Account_FundPersonPool {
 				CONSUMELIMIT = rs.getDouble("CONSUMELIMIT");
 				STATUS = rs.getInt("STATUS");
 				FLAG = rs.getInt("FLAG");
-				REGDATE = rs.getDate("REGDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
+				REGDATE = rs.getTimestamp("REGDATE");
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE");
 				REMARK = rs.getString("REMARK");
 				
 				
@@ -351,6 +351,9 @@ public class Account_FundPersonPool {
 		} finally{
 			try {
 				if(stmt!=null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn != null){
 					conn.close();
 					conn = null;
