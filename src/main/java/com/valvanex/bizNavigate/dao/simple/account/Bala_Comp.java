@@ -360,6 +360,9 @@ public class Bala_Comp {
       try {
         if (stmt != null)
           stmt.close();
+      } catch (Exception ex1) {
+      }
+      try {
         if (conn != null) {
           conn.close();
           conn = null;
