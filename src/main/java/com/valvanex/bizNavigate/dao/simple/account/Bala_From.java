@@ -431,6 +431,9 @@ public class Bala_From
             try{
                 if(stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn != null)
                 {
                     conn.close();
