@@ -283,6 +283,9 @@ public class Bala_TotalList{
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
