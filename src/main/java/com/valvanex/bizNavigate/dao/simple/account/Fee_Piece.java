@@ -280,8 +280,8 @@ public class Fee_Piece {
 	          long ID  = rs.getLong("ID");
 	          long USERID  = rs.getLong("USERID");
 		       double PIECE  = rs.getDouble("PIECE");
-		       java.util.Date REGDATE  = rs.getDate("REGDATE");
-		       java.util.Date MODIFYDATE  = rs.getDate("MODIFYDATE");
+		       java.util.Date REGDATE  = rs.getTimestamp("REGDATE");
+		       java.util.Date MODIFYDATE  = rs.getTimestamp("MODIFYDATE");
 		       String REMARK  = rs.getString("REMARK");
 
 	          fee_Piece.setID(ID);
@@ -306,6 +306,9 @@ public class Fee_Piece {
     		{
     			if ( stmt != null )
     				stmt.close();
+    		} catch (Exception ex1) {
+    		}
+    		try {
     			if ( conn != null )
 	            {
     				conn.close();
