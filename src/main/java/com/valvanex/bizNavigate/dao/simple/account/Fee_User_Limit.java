@@ -236,6 +236,9 @@ public class Fee_User_Limit {
         } finally {
             try {
                 if (stmt != null) stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
