@@ -257,6 +257,9 @@ public class User1 {
 		} finally {
 			try{
 				if(stmt != null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn != null){
 					conn.close();
 					conn = null;
