@@ -445,9 +445,9 @@ public class Event_CusAgent {
                 cusAgent.setAGENTID(rs.getLong("AGENTID"));
                 cusAgent.setSTARTDATE(rs.getDate("STARTDATE"));
                 cusAgent.setENDDATE(rs.getDate("ENDDATE"));
-                cusAgent.setCREATEDATE(rs.getDate("CREATEDATE"));
-                cusAgent.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-                cusAgent.setDELETEDATE(rs.getDate("DELETEDATE"));
+                cusAgent.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+                cusAgent.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+                cusAgent.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
                 cusAgent.setREMARK(Util.filter(rs.getString("REMARK")));
 
                 alResult.add(cusAgent);
@@ -461,6 +461,9 @@ public class Event_CusAgent {
                     stmt.close();
                 }
 
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
