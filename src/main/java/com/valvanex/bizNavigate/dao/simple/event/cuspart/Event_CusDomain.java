@@ -306,9 +306,9 @@ public class Event_CusDomain
         cusDomain.setFLAG(rs.getInt("FLAG"));
         cusDomain.setSTARTDATE(rs.getDate("STARTDATE"));
         cusDomain.setENDDATE(rs.getDate("ENDDATE"));
-        cusDomain.setCREATEDATE(rs.getDate("CREATEDATE"));
-        cusDomain.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-        cusDomain.setDELETEDATE(rs.getDate("DELETEDATE"));
+        cusDomain.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+        cusDomain.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+        cusDomain.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
         cusDomain.setREMARK(Util.filter(rs.getString("REMARK")));
 
         alResult.add(cusDomain);
@@ -322,6 +322,9 @@ public class Event_CusDomain
         if (stmt != null) {
           stmt.close();
         }
+      } catch (Exception ex1) {
+      }
+      try {
         if (conn != null) {
           conn.close();
           conn = null;
