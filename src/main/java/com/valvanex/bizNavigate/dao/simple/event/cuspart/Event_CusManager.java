@@ -315,9 +315,9 @@ public class Event_CusManager {
 				USERID = rs.getLong("USERID");
 				STARTDATE = rs.getDate("STARTDATE");
 				ENDDATE = rs.getDate("ENDDATE");
-				CREATEDATE = rs.getDate("CREATEDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
-				DELETEDATE = rs.getDate("DELETEDATE");
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE");
+				DELETEDATE = rs.getTimestamp("DELETEDATE");
 				REMARK = Util.filter(rs.getString("REMARK"));
 				event_CusManager.setID(ID);
 				event_CusManager.setCUSID(CUSID);
@@ -340,6 +340,9 @@ public class Event_CusManager {
 					// ignored.
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn!=null){
 					conn.close();
 					conn = null;
