@@ -271,9 +271,9 @@ public class Event_CusPotPdt {
                 unit.setSTATUSID(rs.getInt("STATUSID"));
                 unit.setSTARTDATE(rs.getDate("STARTDATE"));
                 unit.setENDDATE(rs.getDate("ENDDATE"));
-                unit.setCREATEDATE(rs.getDate("CREATEDATE"));
-                unit.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-                unit.setDELETEDATE(rs.getDate("DELETEDATE"));
+                unit.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+                unit.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+                unit.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
                 unit.setREMARK(com.valvanex.bizNavigate.util.Util.filter(rs.getString("REMARK")));
                 unit.setFLAG1(rs.getInt("FLAG1"));
                 unit.setREMARK1(com.valvanex.bizNavigate.util.Util.filter(rs.getString("REMARK1")));
@@ -290,6 +290,9 @@ public class Event_CusPotPdt {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
