@@ -274,9 +274,9 @@ public class Event_CusPotPdtEx {
                 cusPotPdtEx.setPROPDESC(rs.getString("PROPDESC"));
                 cusPotPdtEx.setSTARTDATE(rs.getDate("STARTDATE"));
                 cusPotPdtEx.setENDDATE(rs.getDate("ENDDATE"));
-                cusPotPdtEx.setCREATEDATE(rs.getDate("CREATEDATE"));
-                cusPotPdtEx.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-                cusPotPdtEx.setDELETEDATE(rs.getDate("DELETEDATE"));
+                cusPotPdtEx.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+                cusPotPdtEx.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+                cusPotPdtEx.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
                 cusPotPdtEx.setREMARK(Util.filter(rs.getString("REMARK")));
                 cusPotPdtEx.setFLAG1(rs.getInt("FLAG1"));
                 cusPotPdtEx.setREMARK1(Util.filter(rs.getString("REMARK1")));
@@ -293,6 +293,9 @@ public class Event_CusPotPdtEx {
                     stmt.close();
                 }
 
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
