@@ -646,9 +646,9 @@ public class Event_CusSp {
                 SPID = rs.getLong("SPID");
                 STARTDATE = rs.getDate("STARTDATE");
                 ENDDATE = rs.getDate("ENDDATE");
-                CREATEDATE = rs.getDate("CREATEDATE");
-                MODIFYDATE = rs.getDate("MODIFYDATE");
-                DELETEDATE = rs.getDate("DELETEDATE");
+                CREATEDATE = rs.getTimestamp("CREATEDATE");
+                MODIFYDATE = rs.getTimestamp("MODIFYDATE");
+                DELETEDATE = rs.getTimestamp("DELETEDATE");
                 REMARK = Util.filter(rs.getString("REMARK"));
 
                 //接收数据
@@ -677,6 +677,9 @@ public class Event_CusSp {
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
