@@ -297,9 +297,9 @@ public class Event_CusUserPdt {
                 cusPotPdt.setPRODUCTID(rs.getLong("PRODUCTID"));
                 cusPotPdt.setSTARTDATE(rs.getDate("STARTDATE"));
                 cusPotPdt.setENDDATE(rs.getDate("ENDDATE"));
-                cusPotPdt.setCREATEDATE(rs.getDate("CREATEDATE"));
-                cusPotPdt.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-                cusPotPdt.setDELETEDATE(rs.getDate("DELETEDATE"));
+                cusPotPdt.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+                cusPotPdt.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+                cusPotPdt.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
                 cusPotPdt.setREMARK(Util.filter(rs.getString("REMARK")));
                 alResult.add(cusPotPdt);
             }
@@ -312,6 +312,9 @@ public class Event_CusUserPdt {
             try {
                 if(stmt!=null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn!=null)
                 {conn.close();conn=null;}
             } catch (Exception e) {
