@@ -453,9 +453,9 @@ public class Event_CusWare {
 					STATUSID = rs.getInt("STATUSID");
 					STARTDATE =  rs.getDate("STARTDATE");
 					ENDDATE =  rs.getDate("ENDDATE");
-					CREATEDATE =  rs.getDate("CREATEDATE");
-					MODIFYDATE =  rs.getDate("MODIFYDATE");
-					DELETEDATE =  rs.getDate("DELETEDATE");
+					CREATEDATE =  rs.getTimestamp("CREATEDATE");
+					MODIFYDATE =  rs.getTimestamp("MODIFYDATE");
+					DELETEDATE =  rs.getTimestamp("DELETEDATE");
 					REMARK = Util.filter(rs.getString("REMARK"));
 					FLAG1 = rs.getInt("FLAG1");
 					REMARK1 = Util.filter(rs.getString("REMARK1"));
@@ -491,6 +491,9 @@ public class Event_CusWare {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
