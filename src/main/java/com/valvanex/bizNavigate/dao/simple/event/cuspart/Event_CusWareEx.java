@@ -497,9 +497,9 @@ public class Event_CusWareEx {
 				PROPDESC = rs.getString("PROPDESC");
 				STARTDATE = rs.getDate("STARTDATE");
 				ENDDATE = rs.getDate("ENDDATE");
-				CREATEDATE = rs.getDate("CREATEDATE");
-				MODIFYDATE = rs.getDate("MODIFYDATE");
-				DELETEDATE = rs.getDate("DELETEDATE");
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
+				MODIFYDATE = rs.getTimestamp("MODIFYDATE");
+				DELETEDATE = rs.getTimestamp("DELETEDATE");
 				// Only this paged method passes the remark columns through Util.filter; the other
 				// getAll and getBase keep them as read.
 				REMARK = Util.filter(rs.getString("REMARK"));
@@ -537,6 +537,9 @@ public class Event_CusWareEx {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
