@@ -303,8 +303,8 @@ public class Event_CusApply {
 				event_CusApply.setCUSUSERID(rs.getLong("CUSUSERID"));
 				event_CusApply.setWAREID(rs.getLong("WAREID"));
 				event_CusApply.setMAXNUMBER(rs.getLong("MAXNUMBER"));
-				event_CusApply.setREGDATE(rs.getDate("REGDATE"));
-				event_CusApply.setMODIFYDATE(rs.getDate("MODIFYDATE"));
+				event_CusApply.setREGDATE(rs.getTimestamp("REGDATE"));
+				event_CusApply.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
 				event_CusApply.setOPTYPEID(rs.getInt("OPTYPEID"));
 				event_CusApply.setUSERID(rs.getLong("USERID"));
 				event_CusApply.setAUDITFLAG(rs.getInt("AUDITFLAG"));
@@ -325,6 +325,9 @@ public class Event_CusApply {
 			try
 			{
 				if(stmt != null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn != null)
 				{
 					conn.close();
