@@ -559,7 +559,7 @@ public class Event_YZCComp {
 				event_YZCComp_.setCITYID(rs.getInt("CITYID"));
 				event_YZCComp_.setCOUNTYID(rs.getInt("COUNTYID"));
 				event_YZCComp_.setTRADETYPEID(rs.getString("TRADETYPEID"));
-				event_YZCComp_.setREGDATE(rs.getDate("REGDATE"));
+				event_YZCComp_.setREGDATE(rs.getTimestamp("REGDATE"));
 				event_YZCComp_.setCARDTYPE(rs.getInt("CARDTYPE"));
 				event_YZCComp_.setCARDNUMBER(rs.getString("CARDNUMBER"));
 				event_YZCComp_.setSTATUSID(rs.getInt("STATUSID"));
@@ -592,6 +592,9 @@ public class Event_YZCComp {
    				{
    					stmt.close();
    				}   				
+   			} catch (Exception ex1) {
+   			}
+   			try {
    				if (conn!=null)
    				{
    					conn.close();
