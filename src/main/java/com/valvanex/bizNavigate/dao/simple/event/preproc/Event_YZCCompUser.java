@@ -403,7 +403,7 @@ public class Event_YZCCompUser {
 				event_YZCCompUser.setIDCARD(rs.getString("IDCARD"));
 				event_YZCCompUser.setNATIONID(rs.getInt("NATIONID"));
 				event_YZCCompUser.setNATIVE(rs.getString("NATIVE"));
-				event_YZCCompUser.setREGDATE(rs.getDate("REGDATE"));
+				event_YZCCompUser.setREGDATE(rs.getTimestamp("REGDATE"));
 				event_YZCCompUser.setREMARK(rs.getString("REMARK"));
 				
 				event_YZCCompUser.setCOMPNAME(rs.getString("COMPNAME"));
@@ -419,6 +419,9 @@ public class Event_YZCCompUser {
 		}finally{
 			try{
 				if(stmt!=null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn!=null){
 				    conn.close();
 				    conn=null;
