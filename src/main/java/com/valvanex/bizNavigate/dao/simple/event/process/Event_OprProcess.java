@@ -429,6 +429,9 @@ public class Event_OprProcess {
 				// ignored so that they do not replace an exception already thrown from the query.
 				try {
 					if (stmt != null) stmt.close();
+				} catch (Exception ex1) {
+				}
+				try {
 					if (conn != null){ conn.close();conn=null;}
 				} catch (Exception e) {
 						
