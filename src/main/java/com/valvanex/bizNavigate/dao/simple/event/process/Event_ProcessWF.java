@@ -505,8 +505,8 @@ public class Event_ProcessWF {
 				event_ProcessWF.setACCEPTUSERID(rs.getLong("ACCEPTUSERID"));
 				event_ProcessWF.setACCUSERUNITID(rs.getInt("ACCUSERUNITID"));
 				event_ProcessWF.setUSERTYPEID(rs.getInt("USERTYPEID"));
-				event_ProcessWF.setCREATEDATE(rs.getDate("CREATEDATE"));
-				event_ProcessWF.setMODIFYDATE(rs.getDate("MODIFYDATE"));
+				event_ProcessWF.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
+				event_ProcessWF.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
 				event_ProcessWF.setFLAG1(rs.getInt("FLAG1"));
 				event_ProcessWF.setREMARK(rs.getString("REMARK"));
 				event_ProcessWF.setREMARK1(rs.getString("REMARK1"));
@@ -537,6 +537,9 @@ public class Event_ProcessWF {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
