@@ -547,6 +547,9 @@ public class Info_ADApply
             {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null)
                 {
                     conn.close();
