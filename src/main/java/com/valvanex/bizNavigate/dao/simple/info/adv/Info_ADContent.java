@@ -498,7 +498,7 @@ public class Info_ADContent {
 				this.CATEGORYID = rs.getInt("CATEGORYID");
 				this.CATEGORYLEVEL = rs.getInt("CATEGORYLEVEL");
 				this.TITLE = Util.filter(rs.getString("TITLE"));
-				this.CREATEDATE = rs.getDate("CREATEDATE");
+				this.CREATEDATE = rs.getTimestamp("CREATEDATE");
 				this.STARTDATE = rs.getDate("STARTDATE");
 				this.ENDDATE = rs.getDate("ENDDATE");
 				this.CREATORID = rs.getLong("CREATORID");
@@ -548,6 +548,9 @@ public class Info_ADContent {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
