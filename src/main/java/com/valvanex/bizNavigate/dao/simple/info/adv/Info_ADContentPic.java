@@ -351,6 +351,9 @@ public class Info_ADContentPic {
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
