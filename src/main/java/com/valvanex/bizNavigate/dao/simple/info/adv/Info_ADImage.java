@@ -503,7 +503,7 @@ public class Info_ADImage {
 				item = new Info_ADImage();
 				item.setID(rs.getLong("ID"));
 				item.setTITLE(rs.getString("TITLE"));
-				item.setCREATEDATE(rs.getDate("CREATEDATE"));
+				item.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
 				item.setSTARTDATE(rs.getDate("STARTDATE"));
 				item.setENDDATE(rs.getDate("ENDDATE"));
 				item.setAUDITFLAGCONTENT(rs.getString("AUDITFLAGCONTENT"));
@@ -519,6 +519,9 @@ public class Info_ADImage {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
@@ -577,6 +580,9 @@ public class Info_ADImage {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
