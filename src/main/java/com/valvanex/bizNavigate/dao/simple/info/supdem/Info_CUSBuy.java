@@ -442,11 +442,11 @@ public class Info_CUSBuy {
 				cusBuy.setUNIT(rs.getString("UNIT"));
 				cusBuy.setPRIC(rs.getDouble("PRIC"));
 				cusBuy.setSHOWFLAG(rs.getInt("SHOWFLAG"));
-				cusBuy.setCREATEDATE(rs.getDate("CREATEDATE"));
+				cusBuy.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
 				cusBuy.setSTARTDATE(rs.getDate("STARTDATE"));
 				cusBuy.setENDDATE(rs.getDate("ENDDATE"));
-				cusBuy.setMODIFYDATE(rs.getDate("MODIFYDATE"));
-				cusBuy.setDELETEDATE(rs.getDate("DELETEDATE"));
+				cusBuy.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
+				cusBuy.setDELETEDATE(rs.getTimestamp("DELETEDATE"));
 				cusBuy.setPDTPIC(rs.getString("PDTPIC"));
 				cusBuy.setAUDITFLAG(rs.getInt("AUDITFLAG"));
 				cusBuy.setCLICKCOUNT(rs.getInt("CLICKCOUNT"));
