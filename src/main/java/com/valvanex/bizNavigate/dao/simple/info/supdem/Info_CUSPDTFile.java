@@ -375,6 +375,9 @@ public class Info_CUSPDTFile {
         } finally {
             try {
     		    if(stmt != null) stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn != null) {
     			    conn.close();
     			    conn = null;
