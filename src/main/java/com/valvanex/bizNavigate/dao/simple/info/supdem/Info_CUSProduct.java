@@ -566,10 +566,10 @@ public class Info_CUSProduct
                 cusProduct.setSUPAMOUNT(rs.getInt("SUPAMOUNT"));
                 cusProduct.setSHOWFLAG(rs.getInt("SHOWFLAG"));
 
-                cusProduct.setCREATEDATE(rs.getDate("CREATEDATE"));
+                cusProduct.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
                 cusProduct.setENDDATE(rs.getDate("ENDDATE"));
                 cusProduct.setSTARTDATE(rs.getDate("STARTDATE"));
-                cusProduct.setMODIFYDATE(rs.getDate("MODIFYDATE"));
+                cusProduct.setMODIFYDATE(rs.getTimestamp("MODIFYDATE"));
 
                 cusProduct.setPDTDESC(rs.getString("PDTDESC"));
                 cusProduct.setPDTPIC(rs.getString("PDTPIC"));
@@ -601,6 +601,9 @@ public class Info_CUSProduct
                 {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null)
                 {
                     conn.close();
