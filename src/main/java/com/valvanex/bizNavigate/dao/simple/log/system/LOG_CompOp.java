@@ -384,6 +384,9 @@ public class LOG_CompOp {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
