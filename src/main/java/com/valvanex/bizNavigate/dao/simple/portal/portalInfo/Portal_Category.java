@@ -352,6 +352,9 @@ public class Portal_Category {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
