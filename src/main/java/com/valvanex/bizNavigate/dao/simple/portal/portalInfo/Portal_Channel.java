@@ -187,6 +187,9 @@ public class Portal_Channel {
             try {
                 if(stmt != null)
                     stmt.close();   
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn != null){
                     conn.close(); //把数据库连接放回连接池
                     conn = null;
