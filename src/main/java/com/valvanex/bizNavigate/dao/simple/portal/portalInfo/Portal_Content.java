@@ -542,7 +542,7 @@ public class Portal_Content {
 
         table.setSUBTITLE(rs.getString("SUBTITLE"));
 
-        Date createDate = rs.getDate("CREATEDATE");
+        Date createDate = rs.getTimestamp("CREATEDATE");
         table.setCREATEDATE(createDate);
 
         table.setCREATORID(rs.getLong("CREATORID"));
@@ -621,7 +621,7 @@ public class Portal_Content {
         table.setTITLE(rs.getString("TITLE"));
         table.setFULLTITLE(rs.getString("TITLE"));
         table.setSUBTITLE(rs.getString("SUBTITLE"));
-        table.setCREATEDATE(rs.getDate("CREATEDATE"));
+        table.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
         table.setCREATORID(rs.getLong("CREATORID"));
         table.setAUTHOR(rs.getString("AUTHOR"));
         table.setSOURCE(rs.getString("SOURCE"));
@@ -702,7 +702,7 @@ public class Portal_Content {
           TITLE = TITLE.substring(0, 12) + "...";
         table.setTITLE(TITLE);
         table.setSUBTITLE(rs.getString("SUBTITLE"));
-        table.setCREATEDATE(rs.getDate("CREATEDATE"));
+        table.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
         table.setCREATORID(rs.getLong("CREATORID"));
         table.setAUTHOR(rs.getString("AUTHOR"));
         table.setSOURCE(rs.getString("SOURCE"));
