@@ -270,6 +270,9 @@ public class Portal_ContentFile {
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
