@@ -267,6 +267,9 @@ public class Portal_ContentPic {
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
