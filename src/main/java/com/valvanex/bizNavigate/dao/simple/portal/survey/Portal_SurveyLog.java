@@ -144,6 +144,9 @@ public class Portal_SurveyLog {
         }finally{
             try{
                 if(stmt!=null){stmt.close();}
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn!=null){conn.close();conn=null;}
             }catch(Exception e){
 
