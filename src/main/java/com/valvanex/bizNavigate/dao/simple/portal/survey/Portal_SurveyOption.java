@@ -299,6 +299,9 @@ public class Portal_SurveyOption {
     	finally{
       		try{
       	    	if (stmt != null) stmt.close();
+      		} catch (Exception ex1) {
+      		}
+      		try {
       	    	if (conn != null)
       	        {
       	    		conn.close();
