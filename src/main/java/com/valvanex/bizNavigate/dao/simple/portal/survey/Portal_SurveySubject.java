@@ -505,7 +505,7 @@ public class Portal_SurveySubject{
                 subject.setVOTETYPECONTENT(rs.getString("VOTETYPECONTENT"));
                 subject.setSTARTDATE(rs.getDate("STARTDATE"));
                 subject.setENDDATE(rs.getDate("ENDDATE"));
-                subject.setCREATEDATE(rs.getDate("CREATEDATE"));
+                subject.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
                 subject.setSTATUSIDCONTENT(rs.getString("STATUSIDCONTENT"));
                 vResult.add(subject);
             }
@@ -520,6 +520,9 @@ public class Portal_SurveySubject{
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
@@ -594,6 +597,9 @@ public class Portal_SurveySubject{
             try {
                 if (stmt != null)
                     stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
