@@ -507,7 +507,7 @@ public class Group_Base {
 				WAREMARKID = rs.getLong("WAREMARKID");
 				GROUPNAME = Util.filter(rs.getString("GROUPNAME"));
 				GROUPDESC = Util.filter(rs.getString("GROUPDESC"));
-				CREATEDATE = rs.getDate("CREATEDATE");
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
 				ENABLEDATE = rs.getDate("ENABLEDATE");
 				DISABLEDATE = rs.getDate("DISABLEDATE");
 				GROUPFEE = rs.getDouble("GROUPFEE");
@@ -552,6 +552,9 @@ public class Group_Base {
 					stmt.close();
 				}
 
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
