@@ -300,6 +300,9 @@ public class Group_Make {
 		        if (stmt != null) {
 		          stmt.close();
 		        }
+		      } catch (Exception ex1) {
+		      }
+		      try {
 		        if (conn != null) {
 		          conn.close();
 		          conn = null;
