@@ -555,6 +555,9 @@ public class Prod_Ext
 					stmt.close();
 					stmt = null;
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null)
 				{
 					conn.close();
