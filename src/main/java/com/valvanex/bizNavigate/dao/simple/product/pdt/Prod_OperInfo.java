@@ -392,6 +392,9 @@ public class Prod_OperInfo {
 		}finally{
 			try{
 				if(stmt!=null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn!=null){ conn.close(); conn = null; }
 			}catch(Exception e){}
 		}
