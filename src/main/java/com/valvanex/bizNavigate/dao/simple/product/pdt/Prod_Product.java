@@ -544,7 +544,7 @@ public class Prod_Product {
 				int TYPEID = rs.getInt("TYPEID");
 				String PRODNAME = Util.filter(rs.getString("PRODNAME"));
 				PRODDESC = Util.filter(rs.getString("PRODDESC"));
-				CREATEDATE = rs.getDate("CREATEDATE");
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
 				ENABLEDATE = rs.getDate("ENABLEDATE");
 				DISABLEDATE = rs.getDate("DISABLEDATE");
 				PROVIDERID = rs.getLong("PROVIDERID");
@@ -616,6 +616,9 @@ public class Prod_Product {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
