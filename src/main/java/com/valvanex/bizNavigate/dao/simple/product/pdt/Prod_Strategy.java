@@ -282,6 +282,9 @@ public class Prod_Strategy {
 				try {
 					if(stmt != null)
 						stmt.close();
+				} catch (Exception ex1) {
+				}
+				try {
 					if(conn != null) {
 						conn.close();
 						conn = null;
