@@ -418,6 +418,9 @@ public class PotProd_Ext {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
