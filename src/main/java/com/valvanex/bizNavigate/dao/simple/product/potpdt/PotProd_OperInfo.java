@@ -473,6 +473,9 @@ public class PotProd_OperInfo {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
