@@ -629,7 +629,7 @@ public class PotProd_Product {
 				TYPEID = rs.getInt("TYPEID");
 				PRODNAME = Util.filter(rs.getString("PRODNAME"));
 				PRODDESC = Util.filter(rs.getString("PRODDESC"));
-				CREATEDATE = rs.getDate("CREATEDATE");
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
 				ENABLEDATE = rs.getDate("ENABLEDATE");
 				DISABLEDATE = rs.getDate("DISABLEDATE");
 				PROVIDERID = rs.getLong("PROVIDERID");
@@ -707,6 +707,9 @@ public class PotProd_Product {
 				if (stmt != null) {
 					stmt.close();
 				}
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
