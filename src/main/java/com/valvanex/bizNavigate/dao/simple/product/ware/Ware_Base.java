@@ -508,7 +508,7 @@ public class Ware_Base {
                 TYPEID = rs.getInt("TYPEID");
                 WAREDESC = Util.filter(rs.getString("WAREDESC"));
                 CREATORID = rs.getLong("CREATORID");
-                CREATEDATE = rs.getDate("CREATEDATE");
+                CREATEDATE = rs.getTimestamp("CREATEDATE");
                 ENABLEDATE = rs.getDate("ENABLEDATE");
                 DISABLEDATE = rs.getDate("DISABLEDATE");
                 WAREFEE = rs.getDouble("WAREFEE");
@@ -555,6 +555,9 @@ public class Ware_Base {
                 if (stmt != null) {
                     stmt.close();
                 }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
