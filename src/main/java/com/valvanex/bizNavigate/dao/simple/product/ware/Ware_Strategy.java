@@ -284,6 +284,9 @@ public class Ware_Strategy{
         }  finally {
             try {
                 if (stmt != null) { stmt.close(); }
+            } catch (Exception ex1) {
+            }
+            try {
                 if (conn != null) {
                     conn.close();
                     conn = null;
