@@ -367,6 +367,9 @@ public class SYS_DeptInfo {
 	            try {
 	                if (stmt != null)
 	                    stmt.close();
+	            } catch (Exception ex1) {
+	            }
+	            try {
 	                if (conn != null) {
 	                    conn.close();
 	                    conn = null;
