@@ -339,7 +339,7 @@ public class Trade_CompAnn
 				ANNLEVEL    = rs.getInt("ANNLEVEL");  
 				CREATORID   = rs.getLong("CREATORID"); 
 				PUBDATE     = rs.getDate("PUBDATE"); 
-				MODIFYDATE  = rs.getDate("MODIFYDATE"); 
+				MODIFYDATE  = rs.getTimestamp("MODIFYDATE"); 
 				AUDITFLAG    = rs.getInt("AUDITFLAG"); 
 				ORDERBY = rs.getLong("ORDERBY");
 				ENABLED = rs.getInt("ENABLED");
@@ -381,6 +381,9 @@ public class Trade_CompAnn
 	    	if(stmt!=null){
 	    		stmt.close();
 	    	}
+	      } catch (Exception ex1) {
+	      }
+	      try {
 	        if(conn !=null){
 	          conn.close();
 	          conn = null;
