@@ -399,6 +399,9 @@ public class Comp_Dept
         		if(stmt != null)
         			stmt.close();
         		
+        	} catch (Exception ex1) {
+        	}
+        	try {
         		if(conn != null)
         		{
         			conn.close();
