@@ -553,6 +553,9 @@ public class Comp_User {
         } finally {
 			try {
 				if (stmt != null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {conn.close();conn = null;}
 			} catch (Exception ignored) {}
         }
