@@ -422,6 +422,9 @@ public class Cust_AddList {
         }finally{
             try{
                 if(stmt!=null)stmt.close();
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn!=null){
                     conn.close();
                     conn=null;
