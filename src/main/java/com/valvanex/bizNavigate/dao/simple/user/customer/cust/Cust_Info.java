@@ -357,6 +357,9 @@ public class Cust_Info {
     }finally{
         try{
             if(stmt != null) stmt.close();
+        } catch (Exception ex1) {
+        }
+        try {
             if(conn != null) {
                 conn.close();
                 conn = null;
