@@ -504,6 +504,9 @@ public class Cust_Linkman {
         if (stmt != null) {
           stmt.close();
         }
+      } catch (Exception ex1) {
+      }
+      try {
         if (conn != null) {
           conn.close();
           conn = null;
