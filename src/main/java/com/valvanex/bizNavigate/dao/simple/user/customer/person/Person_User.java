@@ -298,6 +298,9 @@ public  void  updatePassword(){
           			if (stmt != null)
           				stmt.close();
 
+          		} catch (Exception ex1) {
+          		}
+          		try {
           			if (conn != null) {
           				conn.close();
           				conn = null;
