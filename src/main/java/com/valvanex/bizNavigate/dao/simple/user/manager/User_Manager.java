@@ -590,7 +590,7 @@ public class User_Manager {
 				IDCARD = Util.filter(rs.getString("IDCARD"));
 				NATIONID = rs.getInt("NATIONID");
 				NATIVE = Util.filter(rs.getString("NATIVE"));
-				REGDATE = rs.getDate("REGDATE");
+				REGDATE = rs.getTimestamp("REGDATE");
 				LASTLOGIN = rs.getDate("LASTLOGIN");
 				REMARK = Util.filter(rs.getString("REMARK"));
 				ENABLED = rs.getInt("ENABLED");
@@ -623,6 +623,9 @@ public class User_Manager {
 		finally{
 			try{
 				if(stmt != null) stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn != null){
 					conn.close();
 					conn = null;
