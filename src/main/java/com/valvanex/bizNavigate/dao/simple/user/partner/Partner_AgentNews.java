@@ -399,7 +399,7 @@ public class Partner_AgentNews {
 				news.setPARTNERID(rs.getLong("PARTNERID"));
 				news.setTITLE(rs.getString("TITLE"));
 				news.setSUBTITLE(rs.getString("SUBTITLE"));
-				news.setCREATEDATE(rs.getDate("CREATEDATE"));
+				news.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
 				news.setCREATORID(rs.getLong("CREATORID"));
 				news.setAUTHOR(rs.getString("AUTHOR"));
 				news.setSOURCE(rs.getString("SOURCE"));
@@ -417,6 +417,9 @@ public class Partner_AgentNews {
 			try {
 				if (stmt != null)
 					stmt.close();
+			} catch (Exception ex1) {
+			}
+			try {
 				if (conn != null) {
 					conn.close();
 					conn = null;
