@@ -317,6 +317,9 @@ public class Partner_Attachment {
 		} finally{				
 			try{
 				if(stmt!=null){stmt.close();}
+			} catch (Exception ex1) {
+			}
+			try {
 				if(conn!=null){conn.close();conn=null;}
 			}catch(Exception e){}				
 		}	
