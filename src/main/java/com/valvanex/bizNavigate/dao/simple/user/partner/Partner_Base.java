@@ -546,6 +546,9 @@ public class Partner_Base{
         }finally{
             try {
                 if(stmt!=null){stmt.close();}
+            } catch (Exception ex1) {
+            }
+            try {
                 if(conn!=null){
                     conn.close();
                     conn=null;
