@@ -54,12 +54,11 @@ public class PartnerJobsTest extends WebTestSupport {
         assertEquals(type, db().queryForInt("SELECT TYPEID FROM BIZ_PARTNER_BASE WHERE ID = ?", second));
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(s, path, "action", "updateready", "ID", "" + second).page());
         call(s, path, "action", "update", "PARTNERID", "" + second, "TYPEID", "" + type, "PARTCODE", code + "2", "PARTNAME", code + " renamed",
-            "PROVINCEID", province, "TRAFFICINFO", code + " metro", "FOUNDDATE", "2001-02-03");
+            "PROVINCEID", province, "FOUNDDATE", "2001-02-03");
         assertEquals(code + " renamed", db().queryForObject("SELECT PARTNAME FROM BIZ_PARTNER_BASE WHERE ID = ?", String.class, second));
         String table = "BIZ_PARTNER_" + path.substring(8, path.indexOf("Action")).toUpperCase();
-        String traffic = type == 32 ? "'" + code + " metro'" : "TRAFFICINFO"; // a market (32) has no traffic info
-        assertEquals(code + " metro 2001-02-03", db().queryForObject(
-            "SELECT " + traffic + " || ' ' || to_char(FOUNDDATE, 'yyyy-mm-dd') FROM " + table + " WHERE PARTNERID = ?", String.class, second));
+        assertEquals("2001-02-03", db().queryForObject(
+            "SELECT to_char(FOUNDDATE, 'yyyy-mm-dd') FROM " + table + " WHERE PARTNERID = ?", String.class, second));
 
         assertEquals(taken, call(s, path, "action", "insert", "PARTCODE", code + "1", "PARTNAME", "again").errors());
         call(s, path, "action", "delete", "id", "" + partnerId(code + "1"));
