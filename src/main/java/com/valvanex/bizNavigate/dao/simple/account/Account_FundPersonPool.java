@@ -142,17 +142,17 @@ public class Account_FundPersonPool {
 			
 			Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool();
 			
-			ID = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
-			ACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT"))).longValue();
-			CHILDACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CHILDACCOUNT"))).longValue();
+			ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+			ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
+			CHILDACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("CHILDACCOUNT")).longValue();
 			PASSWORD = ((String)mRow.get("PASSWORD"));
-			USERDFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("USERDFUND"))).doubleValue();
-			FREEZEFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("FREEZEFUND"))).doubleValue();
-			REALFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("REALFUND"))).doubleValue();
-			CURRENCYKIND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CURRENCYKIND"))).intValue();
-			CONSUMELIMIT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CONSUMELIMIT"))).doubleValue();
-			STATUS = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("STATUS"))).intValue();
-			FLAG = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG"))).intValue();
+			USERDFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("USERDFUND")).doubleValue();
+			FREEZEFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("FREEZEFUND")).doubleValue();
+			REALFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("REALFUND")).doubleValue();
+			CURRENCYKIND = Util.NullToBigDecimal((BigDecimal)mRow.get("CURRENCYKIND")).intValue();
+			CONSUMELIMIT = Util.NullToBigDecimal((BigDecimal)mRow.get("CONSUMELIMIT")).doubleValue();
+			STATUS = Util.NullToBigDecimal((BigDecimal)mRow.get("STATUS")).intValue();
+			FLAG = Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG")).intValue();
 			REGDATE = ((Date)mRow.get("REGDATE"));
 			MODIFYDATE = ((Date)mRow.get("MODIFYDATE"));
 			REMARK = ((String)mRow.get("REMARK"));
@@ -222,17 +222,17 @@ public class Account_FundPersonPool {
 				Map mRow = (Map) lResultSet.get(i);
 				Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool();
 				
-				long ID = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
-				ACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT"))).longValue();
-				CHILDACCOUNT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CHILDACCOUNT"))).longValue();
+				long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
+				ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
+				CHILDACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("CHILDACCOUNT")).longValue();
 				PASSWORD = ((String)mRow.get("PASSWORD"));
-				USERDFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("USERDFUND"))).doubleValue();
-				FREEZEFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("FREEZEFUND"))).doubleValue();
-				REALFUND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("REALFUND"))).doubleValue();
-				CURRENCYKIND = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CURRENCYKIND"))).intValue();
-				CONSUMELIMIT = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("CONSUMELIMIT"))).doubleValue();
-				STATUS = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("STATUS"))).intValue();
-				FLAG = ((BigDecimal)Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG"))).intValue();
+				USERDFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("USERDFUND")).doubleValue();
+				FREEZEFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("FREEZEFUND")).doubleValue();
+				REALFUND = Util.NullToBigDecimal((BigDecimal)mRow.get("REALFUND")).doubleValue();
+				CURRENCYKIND = Util.NullToBigDecimal((BigDecimal)mRow.get("CURRENCYKIND")).intValue();
+				CONSUMELIMIT = Util.NullToBigDecimal((BigDecimal)mRow.get("CONSUMELIMIT")).doubleValue();
+				STATUS = Util.NullToBigDecimal((BigDecimal)mRow.get("STATUS")).intValue();
+				FLAG = Util.NullToBigDecimal((BigDecimal)mRow.get("FLAG")).intValue();
 				REGDATE = ((Date)mRow.get("REGDATE"));
 				MODIFYDATE = ((Date)mRow.get("MODIFYDATE"));
 				REMARK = ((String)mRow.get("REMARK"));
