@@ -183,28 +183,28 @@ public class Event_YZCCompUserAP {
         Map mRow = (Map) lResultSet.get(i);
 
         Event_YZCCompUserAP event_YZCCompUserAP = new Event_YZCCompUserAP();
-        event_YZCCompUserAP.setID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("ID")).
-                                           longValue()));
-        event_YZCCompUserAP.setCOMPID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("COMPID")).
-                                           longValue()));
-        event_YZCCompUserAP.setCUSUSERID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get(
+        event_YZCCompUserAP.setID(Util.NullToBigDecimal( (BigDecimal) mRow.get("ID")).
+                                           longValue());
+        event_YZCCompUserAP.setCOMPID(Util.NullToBigDecimal( (BigDecimal) mRow.get("COMPID")).
+                                           longValue());
+        event_YZCCompUserAP.setCUSUSERID(Util.NullToBigDecimal( (BigDecimal) mRow.get(
             "CUSUSERID")).
-                                              longValue()));
-        event_YZCCompUserAP.setWAREGROUPID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get(
+                                              longValue());
+        event_YZCCompUserAP.setWAREGROUPID(Util.NullToBigDecimal( (BigDecimal) mRow.get(
             "WAREGROUPID")).
-                                              longValue()));
-        event_YZCCompUserAP.setWARETYPEID( (int) (Util.NullToBigDecimal( (BigDecimal) mRow.get(
+                                              longValue());
+        event_YZCCompUserAP.setWARETYPEID(Util.NullToBigDecimal( (BigDecimal) mRow.get(
             "WARETYPEID")).
-                                              intValue()));
+                                              intValue());
         event_YZCCompUserAP.setREGDATE( (java.util.Date) mRow.get("REGDATE"));
-        event_YZCCompUserAP.setPRODUCTID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("PRODUCTID")).
-                                           longValue()));
-        event_YZCCompUserAP.setCHECKMANID( (long) (Util.NullToBigDecimal( (BigDecimal) mRow.get("CHECKMANID")).
-                                           longValue()));
+        event_YZCCompUserAP.setPRODUCTID(Util.NullToBigDecimal( (BigDecimal) mRow.get("PRODUCTID")).
+                                           longValue());
+        event_YZCCompUserAP.setCHECKMANID(Util.NullToBigDecimal( (BigDecimal) mRow.get("CHECKMANID")).
+                                           longValue());
         event_YZCCompUserAP.setREMARK(Util.NullToString( (String) mRow.get("REMARK")));
-        event_YZCCompUserAP.setAUDITFLAG( (int) (Util.NullToBigDecimal( (BigDecimal) mRow.get(
+        event_YZCCompUserAP.setAUDITFLAG(Util.NullToBigDecimal( (BigDecimal) mRow.get(
             "AUDITFLAG")).
-                                              intValue()));
+                                              intValue());
         event_YZCCompUserAP.setCHECKDATE( (java.util.Date) mRow.get("CHECKDATE"));
         event_YZCCompUserAP.setPRODNAME(Util.NullToString( (String) mRow.get("PRODNAME")));
 
