@@ -106,13 +106,13 @@ public class Cust_AddList {
 
         sql = sql +" VALUES(" ;
 
-        sql = sql + (long)ID + ", " ;
+        sql = sql + ID + ", " ;
 
-        sql = sql + (long)CUSTID + ", " ;
+        sql = sql + CUSTID + ", " ;
 
         sql = sql + "?, " ;
 
-        sql = sql + (int)DEPTID + ", " ;
+        sql = sql + DEPTID + ", " ;
 
         sql = sql + "?, " ;
 
@@ -160,7 +160,7 @@ public class Cust_AddList {
 
         sql = sql + "USERNAME=?, " ;
 
-        sql = sql + "DEPTID=" + (int)DEPTID + ", " ;
+        sql = sql + "DEPTID=" + DEPTID + ", " ;
 
         sql = sql + "PHONE=?, " ;
 
@@ -186,7 +186,7 @@ public class Cust_AddList {
 
         sql = sql + "REMARK=? " ;
 
-        sql = sql + " WHERE ID = " + (long)ID + " AND CUSTID=" + (long)CUSTID ;
+        sql = sql + " WHERE ID = " + ID + " AND CUSTID=" + CUSTID ;
 
         Object[] args = new Object[]{USERNAME, PHONE, OTHERPHONE, FAMPHONE, SAMPHONE, MOBILE, FAX, EMAIL, ADDRESS, OICQ, WEBSITE, POSTCODE, REMARK};
         try{
@@ -208,7 +208,7 @@ public class Cust_AddList {
         sql = " UPDATE BIZ_CUST_ADDLIST SET " ;
         sql = sql + " ENABLED = 0 " ;
         sql = sql + " WHERE"+
-        " ID = " + (long)ID;
+        " ID = " + ID;
         try{
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
             if(isDebug()){
@@ -228,7 +228,7 @@ public class Cust_AddList {
         sql = " SELECT a.ID, a.CUSTID, a.USERNAME, a.DEPTID, a.PHONE, a.OTHERPHONE, a.FAMPHONE, a.SAMPHONE, a.MOBILE, a.FAX, a.EMAIL, a.ADDRESS, a.OICQ, a.WEBSITE, a.POSTCODE, a.REMARK " ;
         sql = sql + " FROM BIZ_CUST_ADDLIST a " ;
         sql = sql + " WHERE a.ENABLED = 1 " ;
-        sql = sql + " AND a.ID = " + (long)ID;
+        sql = sql + " AND a.ID = " + ID;
 
         Cust_AddList addlist = null;
         try{
@@ -269,7 +269,7 @@ public class Cust_AddList {
         sql = " SELECT a.ID " ;
         sql = sql + " FROM BIZ_CUST_ADDLIST a " ;
         sql = sql + " WHERE a.ENABLED = 1 " ;
-        sql = sql + " AND a.ID = " + (long)ID;
+        sql = sql + " AND a.ID = " + ID;
         try{
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
             if(isDebug()) {
@@ -441,7 +441,7 @@ public class Cust_AddList {
             //# 在此处添加多个组合条件
             //# CUST_ID
             if(CUSTID != 0){
-                subsql = subsql + " AND a.CUSTID = " + (long)CUSTID + " " ;
+                subsql = subsql + " AND a.CUSTID = " + CUSTID + " " ;
             }
             //# 联系人姓名
             if(USERNAME != null && !USERNAME.equals("")){
@@ -449,7 +449,7 @@ public class Cust_AddList {
             }
             //# 联系人所属部门
             if(DEPTID != 0){
-                subsql = subsql + " AND a.DEPTID = " + (int)DEPTID + " " ;
+                subsql = subsql + " AND a.DEPTID = " + DEPTID + " " ;
             }
         }
         return subsql;
