@@ -27,7 +27,7 @@ public class WriteToExcel {
         int i1 = 0, i2 = 0;
         if(list!=null && list.size()>0){
             for(int i=0; i<list.size(); i++){
-                String[] obj = (String[])(String[])list.get(i);
+                String[] obj = (String[])list.get(i);
             for(int j=0; j<obj.length; j++){
               WritableCellFormat wcfF = new WritableCellFormat();
               wcfF.setShrinkToFit(true);//自动调整
