@@ -36,7 +36,7 @@ public interface IEventOprProcessManager {
 			throws Exception;
 
 	/** 综调派发 */
-	public void dispatch(long USERID, Event_OprProcess longProcess)
+	public void dispatch(long USERID, Event_OprProcess oprProcess)
 			throws Exception;
 
 	// /////////接单////////////////
