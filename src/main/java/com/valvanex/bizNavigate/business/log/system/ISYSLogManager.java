@@ -7,27 +7,27 @@ package com.valvanex.bizNavigate.business.log.system;
 public interface ISYSLogManager {
     /**
      * 记录 公司用户相关操作
-     * @param lCST_ID  公司ID
-     * @param sUserName 操作用户名
-     * @param iMODULEID 模块ID
-     * @param iACCESSTYPE 访问类型
-     * @param sCONTENT 日志内容
-     * @param iLEVEL 日志级别
-     * @param sIP 远程IP
+     * @param USERID 操作用户ID
+     * @param OPTIME 操作时间
+     * @param OPTYPE 操作类型
+     * @param OPCATEGORY 操作分类
+     * @param OPCONTENT 日志内容
+     * @param FLAG 标志
+     * @param REMARK 备注
      * @throws Exception
      */
-	public void logCompOp(long lCST_ID , String sUserName , int iMODULEID ,int iACCESSTYPE ,String sCONTENT ,int iLEVEL ,String sIP) throws Exception;
+	public void logCompOp(long USERID , String OPTIME , int OPTYPE ,int OPCATEGORY ,String OPCONTENT ,int FLAG ,String REMARK) throws Exception;
     /**
      * 记录 系统用户相关操作
-     * @param lCST_ID 公司ID
-     * @param iSysID 系统ID
-     * @param sUserID 操作用户ID
-     * @param iMODULEID 模块ID
-     * @param iACCESSTYPE 访问类型
-     * @param sCONTENT 日志内容
-     * @param iLEVEL 日志级别
-     * @param sIP 远程IP
+     * @param USERID 操作用户ID
+     * @param USERTYPE 用户类型
+     * @param OPTIME 操作时间
+     * @param OPTYPE 操作类型
+     * @param OPCATEGORY 操作分类
+     * @param OPCONTENT 日志内容
+     * @param FLAG 标志
+     * @param REMARK 备注
      */
-	public void logSysUserOp(long lCST_ID , int iSysID , String sUserID ,int iMODULEID ,int iACCESSTYPE ,String sCONTENT ,
-            int iLEVEL ,String sIP) throws Exception;
+	public void logSysUserOp(long USERID , int USERTYPE , String OPTIME ,int OPTYPE ,int OPCATEGORY ,String OPCONTENT ,
+            int FLAG ,String REMARK) throws Exception;
 }
