@@ -18,10 +18,10 @@ public interface IDDManager {
     public void add(SYS_DD base)throws Exception;
     /**
      *  获取全部
-     *  @param role 查询条件
+     *  @param dd 查询条件
      *  @return 关联列表
      */
-    public List getAll(SYS_DD role)throws Exception;
+    public List getAll(SYS_DD dd)throws Exception;
 
     /**
      * 获取全部的类型
