@@ -26,7 +26,7 @@ public interface ILoginManager {
    /**
     * 获取栏目显示树
     */
-   public String getLoginTree(String keyType, String userType)throws Exception;
+   public String getLoginTree(String LOGINNAME, String rootName)throws Exception;
 
    /**
     * 修改用户口令
