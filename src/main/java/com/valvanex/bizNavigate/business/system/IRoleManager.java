@@ -32,11 +32,11 @@ public interface IRoleManager {
     /**
      *  获取角色列表
      *  @param role 角色查询条件
-     *  @param parentID 父id
+     *  @param userId 用户id
      *  @return list
      *  @exception Exception
      */
-    public List getAll(SYS_Role role,long parentID)throws Exception;
+    public List getAll(SYS_Role role,long userId)throws Exception;
 
     /**
      *  增加新角色
@@ -68,12 +68,12 @@ public interface IRoleManager {
 
     /**
      *  获取角色可选资源树
-     *  @param roleid
-     *  @param parentSourceID
+     *  @param userId
+     *  @param roleId
      *  @return 角色可选资源树
      *  @exception Exception
      */
-    public String getUserSourceTree(long roleid,long parentSourceID)throws Exception;
+    public String getUserSourceTree(long userId,long roleId)throws Exception;
 
     /**
      *  设置角色权限关系
@@ -85,19 +85,19 @@ public interface IRoleManager {
 
     /**
      *  获取的部门表
-     *  @param deptID
+     *  @param userId
      *  @return 部门树
      *  @exception Exception
      */
-    public String getDeptUserTree(long deptID)throws Exception;
+    public String getDeptUserTree(long userId)throws Exception;
 
     /**
      *  获取选中用户所赋予的角色列表
-     *  @param deptID
+     *  @param userId
      *  @return 用户所属角色树
      *  @exception Exception
      */
-    public List getUserRoles(long deptID)throws Exception;
+    public List getUserRoles(long userId)throws Exception;
 
     /**
      *  获取选中角色所赋予的用户列表
