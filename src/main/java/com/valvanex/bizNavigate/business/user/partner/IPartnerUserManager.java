@@ -67,7 +67,7 @@ public interface IPartnerUserManager {
 	 * @throws Exception
 	 * @see com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser
 	 */
-	public List getAll(Partner_PartUser partUser,int startId,int pageSize) throws Exception;
+	public List getAll(Partner_PartUser partUser,int pageSize,int pageStart) throws Exception;
 	/**
 	 * 根据查询条件，求出合作商用户总数
 	 * 
@@ -79,11 +79,11 @@ public interface IPartnerUserManager {
 	public int getAllCount(Partner_PartUser partUser) throws Exception;
 	/**
 	 * 取合作商信息列表
-	 * @param pageSize 分页大小
-	 * @param maxPage
+	 * @param TYPEID 合作商类型
+	 * @param STATUSID 状态
 	 * @return List
 	 * @throws Exception 
 	 */
-	public List getPartnerList(int pageSize,int maxPage)throws Exception;
+	public List getPartnerList(int TYPEID,int STATUSID)throws Exception;
 	
 }
