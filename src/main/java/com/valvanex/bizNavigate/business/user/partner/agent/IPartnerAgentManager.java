@@ -49,7 +49,7 @@ public interface IPartnerAgentManager {
      * @param agent
      * @return List
      */
-	public abstract List getAll(Partner_Agent agent,int PAGESIZE,int MAXPAGE) throws Exception;
+	public abstract List getAll(Partner_Agent agent,int pageSize,int pageStart) throws Exception;
 	/**
      * 取所有合作商记录数
      * @param agent
