@@ -49,7 +49,7 @@ public interface IPartnerAgentNewsManager {
      * @param news
      * @return List
      */
-	public abstract List getAll(Partner_AgentNews news,int PAGESIZE,int MAXPAGE) throws Exception;
+	public abstract List getAll(Partner_AgentNews news,int pageSize,int pageStart) throws Exception;
 	/**
      * 取所有合作商新闻记录数
      * @param news
