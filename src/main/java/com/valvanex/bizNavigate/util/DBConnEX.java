@@ -91,7 +91,7 @@ public class DBConnEX implements DataSource {
     /**
      * Always returns null. This overload ignores the given arguments and the configuration.
      */
-    public Connection getConnection(String tempa,String tempb) {
+    public Connection getConnection(String username,String password) {
         return null;
     }
 
