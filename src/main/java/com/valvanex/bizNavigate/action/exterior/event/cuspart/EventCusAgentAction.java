@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusAgent;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -143,7 +144,7 @@ public class EventCusAgentAction extends Action {
 				{
 					strForward = "listEX";
 					int totalCount= 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					
 					List list;
 					String pageOffset = request.getParameter("pager.offset");
