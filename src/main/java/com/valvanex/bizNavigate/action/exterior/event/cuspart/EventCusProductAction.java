@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.complex.event.cuspart.View_Event_CusProduct;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -109,7 +110,7 @@ public class EventCusProductAction extends Action{
 					strForward = "listEX";
 					
 					int totalCount = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					
