@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusSp;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -142,7 +143,7 @@ public class EventCusSpAction extends Action {
 		    strForward = "listEX";
 		    List list;
 		    int totalCount = 0;
-		    int nPageSize = 15;
+		    int nPageSize = Constant.MAX_PAGE_ITEMS;
 		    String pageOffset = request.getParameter("pager.offset");
 		    if (pageOffset == null) {
 			list = eventCusSpManager.getAll(formToDao(cusSpForm), nPageSize, 0);
