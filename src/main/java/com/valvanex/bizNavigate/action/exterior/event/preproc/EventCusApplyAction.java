@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_CusApply;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class EventCusApplyAction extends Action {
 			else if (action.equalsIgnoreCase("listEX")) {
 				strForward = "listEX";
 				int totalCount=0;
-				int nPageSize=15;
+				int nPageSize=Constant.MAX_PAGE_ITEMS;
 				String pageOffset = request.getParameter("pager.offset");
 				List list;
 				if(pageOffset == null){
