@@ -2,6 +2,7 @@ package com.valvanex.bizNavigate.action.exterior.user.customer;
 
 import com.valvanex.bizNavigate.business.user.customer.ICustBaseManager;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class CustBaseAction extends Action {
 			} else if (action.equalsIgnoreCase("listEX")) {
 				strForward = "listEX";
 				int totalCount = 0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 				List list;
 				// 取得页数（一页15条记录）
 				String pageOffset = request.getParameter("pager.offset");
