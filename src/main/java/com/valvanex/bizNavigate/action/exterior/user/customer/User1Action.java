@@ -2,6 +2,7 @@ package com.valvanex.bizNavigate.action.exterior.user.customer;
 
 import com.valvanex.bizNavigate.business.user.customer.IUser1Manager;
 import com.valvanex.bizNavigate.dao.simple.user.customer.User1;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.List;
@@ -96,7 +97,7 @@ public class User1Action extends Action {
                 strForward = "listEX";
                 int toalCount = 0;
                 List list;
-                final int nPageSize = 15; //每页显示条数
+                final int nPageSize = Constant.MAX_PAGE_ITEMS; //每页显示条数
                 String pageOffset = request.getParameter("pager.offset");
                 if (pageOffset == null) {
                     list = user1Manager.getAll(formToDao(user1Form), nPageSize, 0);
