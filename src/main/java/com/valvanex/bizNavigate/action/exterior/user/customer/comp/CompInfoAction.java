@@ -10,6 +10,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.util.Configuration;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.io.File;
@@ -230,7 +231,7 @@ public class CompInfoAction extends Action
 					{
 						throw (new Exception("error.webcomp.comppicisnotpic"));
 					}
-					if (fileObj.getFileSize() > 1051200)
+					if (fileObj.getFileSize() > Constant.FILEUPLOAD_MAX_FILESIZE)
 					{
 						throw (new Exception("error.webcomp.comppicistoobig"));
 					}
@@ -312,7 +313,7 @@ public class CompInfoAction extends Action
 			{
 				strForward = "listEX";
 				int totalCount = 0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 				int nPageOffset = 0;
 				String pageOffset = request.getParameter("pager.offset");
 				List list = null;
