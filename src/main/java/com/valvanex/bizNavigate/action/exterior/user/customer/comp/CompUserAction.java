@@ -10,6 +10,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserPerson;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -187,7 +188,7 @@ public class CompUserAction extends Action {
 				strForward = "listEX";
 
 				int totalCount = 0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 
 				String pageOffset = request.getParameter("pager.offset");
 				List list;
