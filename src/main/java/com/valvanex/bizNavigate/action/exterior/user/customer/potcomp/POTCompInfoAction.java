@@ -9,6 +9,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_User;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -364,7 +365,7 @@ public class POTCompInfoAction extends Action {
                 strForward = "listEX";
                 int nPageOffset;
                 int totalCount = 0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 List list;
                 String pageOffset = request.getParameter("pager.offset");
                 if (pageOffset == null) {
