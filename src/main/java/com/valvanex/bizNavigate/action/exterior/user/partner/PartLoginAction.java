@@ -4,6 +4,7 @@ import com.valvanex.bizNavigate.business.user.partner.IAdminELoginManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -41,10 +42,10 @@ public class PartLoginAction extends Action {
         
         // 合作伙伴类型: 1=AP, 2=SP, 31=代理商, 32=市场合作
         switch(TYPEID){
-          case 1: isAPType = "1";break;
-          case 2: isSPType = "1";break;
-          case 31: isAgentType = "1";break;
-          case 32: isMarketType = "1";break;
+          case Constant.PARTNER_TYPE_APID: isAPType = "1";break;
+          case Constant.PARTNER_TYPE_SPID: isSPType = "1";break;
+          case Constant.PARTNER_TYPE_AGENTID: isAgentType = "1";break;
+          case Constant.PARTNER_TYPE_MARKETID: isMarketType = "1";break;
           default:
             break;
         }
