@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.agent.IPartnerAgentNewsManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_AgentNews;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -164,7 +165,7 @@ public class AgentNewsAction extends Action {
         } else if(action.equalsIgnoreCase("listEX")) {
           strForward = "listEX";
           int totalCount = 0;
-          int nPageSize = 15;
+          int nPageSize = Constant.MAX_PAGE_ITEMS;
           int nPageOffset = 0;
           String pageOffset = request.getParameter("pager.offset");
           List list;
