@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -64,7 +65,7 @@ public class AgentUserAction extends Action  {
 		String strForward = "";
 	
         String action = Util.filter(request.getParameter("action"));   
-        int typeid = 31;// 合作代理商        
+        int typeid = Constant.PARTNER_TYPE_AGENTID;// 合作代理商        
         try {        	
         	PartnerUserActionForm userForm = (PartnerUserActionForm) form;
         	if(action.equalsIgnoreCase("returnlist"))
@@ -170,7 +171,7 @@ public class AgentUserAction extends Action  {
 				} else if (action.equalsIgnoreCase("listEX")) {
 					strForward = "listEX";
 					int totalCount = 0;					
-					int nPageSize = 15;	
+					int nPageSize = Constant.MAX_PAGE_ITEMS;	
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					if (pageOffset == null) {
