@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -63,7 +64,7 @@ public class APUserAction extends Action {
 
 		String strForward = "";
 		String action = Util.filter(request.getParameter("action"));
-		int typeid = 1;
+		int typeid = Constant.PARTNER_TYPE_APID;
 		try {
 			PartnerUserActionForm userForm;
 			userForm = (PartnerUserActionForm) actionForm;
@@ -187,7 +188,7 @@ public class APUserAction extends Action {
 					int totalCount = 0;
 
 					//每页显示记录数
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					//相对于第1条记录的偏移量
 					int nPageOffset;
 
