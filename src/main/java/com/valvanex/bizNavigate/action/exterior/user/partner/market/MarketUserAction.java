@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -75,7 +76,7 @@ public class MarketUserAction extends Action
 
 		String action = Util.filter(request.getParameter("action"));
 
-		int typeid=32;
+		int typeid=Constant.PARTNER_TYPE_MARKETID;
 		try
 		{
 
@@ -267,7 +268,7 @@ public class MarketUserAction extends Action
 				{
 					strForward = "listEX";
 	
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					int totalCount = 0;
 	
 					String pageOffset = request.getParameter("pager.offset");
