@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -63,7 +64,7 @@ public class SPUserAction extends Action{
         String strForward = "";             //转向页面的字符串
         String action = Util.filter(request.getParameter("action"));
         
-        int typeid = 2;  //该用户类型为内容提供商用户
+        int typeid = Constant.PARTNER_TYPE_SPID;  //该用户类型为内容提供商用户
 
         try {
             PartnerUserActionForm userForm = (PartnerUserActionForm) actionForm;
@@ -188,7 +189,7 @@ public class SPUserAction extends Action{
                 if (action.equalsIgnoreCase("listEX")) {
                     strForward = "listEX";
                     int totalCount = 0;
-                    int nPageSize = 15;
+                    int nPageSize = Constant.MAX_PAGE_ITEMS;
                     String pageOffset = request.getParameter("pager.offset");
                     if (pageOffset == null) {
                         list = partnerUserManager.getAll(formToDao(userForm), nPageSize, 0);
