@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusAgent;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.List;
@@ -59,12 +60,12 @@ public class CusAgentAction extends Action {
             } else if (action.equalsIgnoreCase("insertready")) {
                 strForward = "new";
 
-                List ddList = partUserManager.getPartnerList(31, 1);
+                List ddList = partUserManager.getPartnerList(Constant.PARTNER_TYPE_AGENTID, 1);
 
                 request.setAttribute("AgentList", ddList);
             } else if (action.equalsIgnoreCase("updatequery")) {
                 strForward = "update";
-                List ddList = partUserManager.getPartnerList(31, 1);
+                List ddList = partUserManager.getPartnerList(Constant.PARTNER_TYPE_AGENTID, 1);
                 request.setAttribute("AgentList", ddList);
 
                 String ID = request.getParameter("ID");
