@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.complex.event.cuspart.View_Event_CusProduct;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -64,7 +65,7 @@ public class CusProductAction extends Action {
             }
             // TYPEID is set to 2 on every request before the branch. Insert data and both list
             // queries carry this value through formToDao into Cust_Base, whatever the page sent.
-            cusProductForm.setTYPEID(2);
+            cusProductForm.setTYPEID(Constant.CUS_TYPE_COMP);
             if (action.equalsIgnoreCase("insert")) {
                 strForward = "returnlist";
                 // 执行新增操作
@@ -133,7 +134,7 @@ public class CusProductAction extends Action {
                     strForward = "listEX";
                     int totalCount = 0;
                     //分页大小
-                    int nPageSize = 15;
+                    int nPageSize = Constant.MAX_PAGE_ITEMS;
                     List list;
                     //判断哪一页，做分页的Tag
                     String pageOffset = request.getParameter("pager.offset");
