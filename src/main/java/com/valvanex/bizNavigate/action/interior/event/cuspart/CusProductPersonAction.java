@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.complex.event.cuspart.View_Event_CusProduct;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -63,7 +64,7 @@ public class CusProductPersonAction extends Action {
 			}
 			// TYPEID is forced to 1 for every action, overriding whatever the form submitted.
 			// Inserts, list queries and counts all use customer type 1.
-			cusProductForm.setTYPEID(1);
+			cusProductForm.setTYPEID(Constant.CUS_TYPE_PERSON);
 			if (action.equalsIgnoreCase("insert")) {
 				strForward = "returnlist";
 				eventCusProductManager.add(formToDao(cusProductForm));
@@ -126,7 +127,7 @@ public class CusProductPersonAction extends Action {
 						int totalCount = 0;
 						// Each query fetches at most 15 rows, starting at the offset from
 						// pager.offset.
-						int nPageSize = 15;
+						int nPageSize = Constant.MAX_PAGE_ITEMS;
 						String pageOffset = request.getParameter("pager.offset");
 						List list;
 						if (pageOffset == null) {
