@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare;
 import com.valvanex.bizNavigate.dao.simple.product.group.Group_Make;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -53,11 +54,11 @@ public class EventCusWareAction extends Action {
 				cusWareForm.initValue();
 				action = "list";
 			}
-			cusWareForm.setCUSTYPEID(2);
+			cusWareForm.setCUSTYPEID(Constant.CUS_TYPE_COMP);
 			if (action.equalsIgnoreCase("insert")) {
 				strForward = "returnlist";
 				Event_CusWare cusWare = formToDao(cusWareForm);				
-				if (cusWare.getWARETYPEID() == 2){
+				if (cusWare.getWARETYPEID() == Constant.WARE_TYPE_GROUP){
 					Iterator iter = groupManager.getGroupMake(cusWare.getGROUPID()).iterator();
 					while(iter.hasNext()){
 						Group_Make make = (Group_Make)iter.next();
@@ -73,7 +74,7 @@ public class EventCusWareAction extends Action {
 			} else if (action.equalsIgnoreCase("update")) {
 				strForward = "returnlist";
 				Event_CusWare cusWare = formToDao(cusWareForm);
-				if (cusWare.getWARETYPEID() == 2){
+				if (cusWare.getWARETYPEID() == Constant.WARE_TYPE_GROUP){
 					Iterator iter = groupManager.getGroupMake(cusWare.getGROUPID()).iterator();
 					while(iter.hasNext()){
 						Group_Make make = (Group_Make)iter.next();
@@ -156,7 +157,7 @@ public class EventCusWareAction extends Action {
 					strForward = "listEX";
 					int totalCount = 0;
 
-					int nPageSize = 15; // 默认分页大小
+					int nPageSize = Constant.MAX_PAGE_ITEMS; // 默认分页大小
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					if (pageOffset == null) { // 如果是刷新
