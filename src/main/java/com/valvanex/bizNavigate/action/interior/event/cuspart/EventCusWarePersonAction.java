@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusWare;
 import com.valvanex.bizNavigate.dao.simple.product.group.Group_Make;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -55,14 +56,14 @@ public class EventCusWarePersonAction extends Action {
             }
             
             // this action works on person customers
-            cusWareForm.setCUSTYPEID(1);
+            cusWareForm.setCUSTYPEID(Constant.CUS_TYPE_PERSON);
 
             if (action.equalsIgnoreCase("insert")) {
                 strForward = "returnlist";
                 
                 Event_CusWare cusWare = formToDao(cusWareForm);
                 // ware type 2 is a product group: one record per ware in the group
-                if(cusWare.getWARETYPEID() == 2){
+                if(cusWare.getWARETYPEID() == Constant.WARE_TYPE_GROUP){
                     Iterator iter = this.groupManager.getGroupMake(cusWare.getGROUPID()).iterator();
                     while(iter.hasNext()){
                         Group_Make make = (Group_Make) iter.next();
@@ -85,7 +86,7 @@ public class EventCusWarePersonAction extends Action {
                 
                 Event_CusWare cusWare = formToDao(cusWareForm);
                 // ware type 2 is a product group: update for each ware in the group
-                if(cusWare.getWARETYPEID() == 2){
+                if(cusWare.getWARETYPEID() == Constant.WARE_TYPE_GROUP){
                     Iterator iter = this.groupManager.getGroupMake(cusWare.getGROUPID()).iterator();
                     while(iter.hasNext()){
                         Group_Make make = (Group_Make) iter.next();
@@ -176,7 +177,7 @@ public class EventCusWarePersonAction extends Action {
 
 
                 int totalCount = 0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 List list;
                 
                 String pageOffset = request.getParameter("pager.offset");
