@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_CusApply;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -208,7 +209,7 @@ public class EventCusApplyAction extends Action {
         // computed only for the first page and kept in the session, not the request.
         strForward = "listEX";
         int totalCount = 0; // 分页查询记录总数
-        int nPageSize = 15; // 每页显示记录数
+        int nPageSize = Constant.MAX_PAGE_ITEMS; // 每页显示记录数
         String pageOffset = request.getParameter("pager.offset"); // 页码
         List list;
 
