@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_YZCComp;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -166,7 +167,7 @@ public class YZCCompAction extends Action {
 					// Pages hold 15 rows. With no "pager.offset", the first 15 rows are read and
 					// the total is counted again and kept in the session as "toalCount". Later
 					// pages pass the offset straight through and reuse that stored total.
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					//起始页
