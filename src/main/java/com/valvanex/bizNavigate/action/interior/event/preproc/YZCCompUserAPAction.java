@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_YZCCompUser;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_YZCCompUserAP;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -209,7 +210,7 @@ public class YZCCompUserAPAction extends Action {
 					strForward = "listEX";
 					int totalCount = 0;
 					/** 每页记录数 */
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 
 					List list;
