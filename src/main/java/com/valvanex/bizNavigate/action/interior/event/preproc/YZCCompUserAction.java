@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.event.preproc.Event_YZCCompUser;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -135,7 +136,7 @@ public class YZCCompUserAction extends Action  {
                 {
                     strForward = "listEX";
                     int totalCount = 0;
-                    int nPageSize = 15;
+                    int nPageSize = Constant.MAX_PAGE_ITEMS;
                     String pageOffset = request.getParameter("pager.offset");  
                     List list;
                     if(pageOffset == null)
