@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.event.process.Event_OprProcess;
 import com.valvanex.bizNavigate.dao.simple.event.process.Event_ProcessWF;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_SP;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -109,7 +110,7 @@ public class EventOprProcessAction extends Action{
 				else if(action.equalsIgnoreCase("listEX")){
 					strForward = "listEX"; 
 					int totalCount = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					if (pageOffset == null) {
@@ -131,7 +132,7 @@ public class EventOprProcessAction extends Action{
 					request.setAttribute(key, map.get(key));
 				}
 				int totalCount = 0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 				String pageOffset = request.getParameter("pager.offset");
 				List list = null;
 				if (pageOffset == null) {
