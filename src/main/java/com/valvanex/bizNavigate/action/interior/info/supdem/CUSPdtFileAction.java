@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSPDTFile;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -59,7 +60,7 @@ public class CUSPdtFileAction extends Action {
         strForward = "returnlist";
         FormFile fileObj = cuspdtFileForm.getFileObj();
         int fileSize = fileObj.getFileSize();
-        if (fileSize > 1051200) {
+        if (fileSize > Constant.FILEUPLOAD_MAX_FILESIZE) {
         	throw new Exception("error.interior.productfilemanager.filesizehasexceeded");
         }
         InputStream stream = fileObj.getInputStream();
@@ -134,7 +135,7 @@ public class CUSPdtFileAction extends Action {
         int totalCount = 0;
 
         //PageSize应是个常数
-        int nPageSize = 15;
+        int nPageSize = Constant.MAX_PAGE_ITEMS;
 
         String pageOffset = request.getParameter("pager.offset");
         List list;
