@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSProduct;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -129,7 +130,7 @@ public class CUSProductAction extends Action {
 					int totalCount = 0;
 
 					//PageSize应是个常数
-          int nPageSize = 15;
+          int nPageSize = Constant.MAX_PAGE_ITEMS;
 
           String pageOffset = request.getParameter("pager.offset");
           List list;
