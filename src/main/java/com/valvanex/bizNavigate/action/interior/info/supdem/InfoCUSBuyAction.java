@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.log.system.ISYSLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSBuy;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.List;
@@ -129,7 +130,7 @@ public class InfoCUSBuyAction extends Action
                 strForward = "listEX";
                 // readin pagesize
                 int totalCount =0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 List list;
                 // get page offest
                 String pageOffset = request.getParameter("pager.offset");
