@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.portal.survey.IPortalSurveyLogManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.portal.survey.Portal_SurveyLog;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -85,7 +86,7 @@ public class SurveyLogAction extends Action {
     	strForward = "listEX";
     	List list;
         int totalCount = 0;
-        int nPageSize = 15;
+        int nPageSize = Constant.MAX_PAGE_ITEMS;
         // With no "pager.offset" this is the first page. Only then is the total counted, and it is
         // kept in the session under "toalCount" so later pages reuse it without counting again.
         String pageOffset = request.getParameter("pager.offset");
