@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.portal.survey.Portal_SurveyOption;
 import com.valvanex.bizNavigate.dao.simple.portal.survey.Portal_SurveySubject;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -188,7 +189,7 @@ public class SurveyOptionAction extends Action {
           strForward = "listEX";
           List list;
           int totalCount = 0;
-          int nPageSize = 15;
+          int nPageSize = Constant.MAX_PAGE_ITEMS;
           String pageOffset = request.getParameter("pager.offset");
           // "listEX" pages in the database at 15 rows per page, counting the total only when no
           // offset is given.
