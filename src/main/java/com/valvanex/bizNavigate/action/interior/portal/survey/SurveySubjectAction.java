@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.portal.survey.IPortalSurveySubManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.portal.survey.Portal_SurveySubject;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -152,7 +153,7 @@ public class SurveySubjectAction extends Action {
                     // listEX pages in the manager at 15 rows per call, starting at offset 0. The
                     // total is counted only on the first request and kept in the session for later
                     // pages.
-                    int nPageSize = 15; // 默认每页显示的记录数
+                    int nPageSize = Constant.MAX_PAGE_ITEMS; // 默认每页显示的记录数
                     String pageOffset = request.getParameter("pager.offset");
                     List list = null;
                     if (pageOffset == null) {
