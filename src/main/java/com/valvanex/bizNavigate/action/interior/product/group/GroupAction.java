@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.product.ware.IWareManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.group.Group_Base;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -215,7 +216,7 @@ public class GroupAction extends Action
 					int totalCount = 0;
 					// listEX fetches 15 rows per request, starting at pager.offset. The first page
 					// starts at 0.
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 
 					String pageOffset = request.getParameter("pager.offset");
 
