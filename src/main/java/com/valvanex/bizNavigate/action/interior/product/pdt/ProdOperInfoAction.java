@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_OperInfo;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -133,7 +134,7 @@ public class ProdOperInfoAction extends Action {
 					strForward = "listEX";
 					List list;
 					int totalCount = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					int nPageOffset;
 					String pageOffset = request.getParameter("pager.offset");
 					if (pageOffset == null) {
