@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -106,7 +107,7 @@ public class ProductAction extends Action {
           || action.equalsIgnoreCase("updateready")) {
         // partner列表初始化
         List PARTNERIDList = new java.util.ArrayList();
-        PARTNERIDList = partnerUserManager.getPartnerList(1, 1); // 选取供应商
+        PARTNERIDList = partnerUserManager.getPartnerList(Constant.PARTNER_TYPE_APID, 1); // 选取供应商
         request.setAttribute("PARTNERIDList", PARTNERIDList);
 
         // 新增准备
@@ -173,7 +174,7 @@ public class ProductAction extends Action {
         } else if (action.equalsIgnoreCase("listEX")) {
           strForward = "listEX";
           int totalCount = 0;
-          int nPageSize = 15;
+          int nPageSize = Constant.MAX_PAGE_ITEMS;
           String pageOffset = request.getParameter("pager.offset");
           List list;
           // With no "pager.offset" parameter this is the first entry into the list. The total is
