@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Ext;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -172,7 +173,7 @@ public class ProductExtAction extends Action {
 					// The page size is fixed at 15 and pager.offset is passed through unchanged.
 					// The total is counted only on the first request and kept in the session for
 					// later pages.
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					int nPageOffset = 0;
 					String pageOffset = request.getParameter("pager.offset");
 					if (pageOffset == null) {
