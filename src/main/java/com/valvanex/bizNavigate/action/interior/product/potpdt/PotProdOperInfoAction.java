@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_OperInfo;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -150,7 +151,7 @@ public class PotProdOperInfoAction extends Action {
                     strForward = "listEX";
                     List list;
                     int totalCount = 0;
-                    int nPageSize = 15;
+                    int nPageSize = Constant.MAX_PAGE_ITEMS;
                     String pageOffset = request.getParameter("pager.offset");
                     if (pageOffset == null) {
                         list = potProdOperInfoManager.getAll(formToDao(infoForm), nPageSize, 0);
