@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -105,7 +106,7 @@ public class PotProductAction extends Action {
                      action.equalsIgnoreCase("updateready")) { //添加/修改准备操作 包含合作商列表的查找
               //获取当前的合作商列表
               List PARTNERIDList = new ArrayList();
-              PARTNERIDList = partnerUserManager.getPartnerList(1,1);
+              PARTNERIDList = partnerUserManager.getPartnerList(Constant.PARTNER_TYPE_APID,1);
               request.setAttribute("PARTNERIDList", PARTNERIDList);
               if (action.equalsIgnoreCase("insertready")) {
                 strForward = "new";
@@ -185,7 +186,7 @@ public class PotProductAction extends Action {
               else if(action.equalsIgnoreCase("listEX")) {
                 strForward = "listEX";
                 int totalCount=0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 String pageOffset = request.getParameter("pager.offset");
                 List list;
                 if (pageOffset == null) {
