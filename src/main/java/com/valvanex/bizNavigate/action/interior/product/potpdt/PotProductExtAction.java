@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_Ext;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_Product;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -183,7 +184,7 @@ public class PotProductExtAction extends Action{
 					// listEX pages on the server, 15 rows at a time. Only the first request counts
 					// rows and keeps the total in the session; later requests pass pager.offset on
 					// and reuse that total.
-					int nPageSize = 15;		//默认每页显示15条
+					int nPageSize = Constant.MAX_PAGE_ITEMS;		//默认每页显示15条
 					
 					String pageOffset = request.getParameter("pager.offset");
 					List list=null;
