@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.product.ware.IWareManager;
 import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.ware.Ware_Base;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -201,7 +202,7 @@ public class WareAction extends Action
 					  strForward = "listEX";
         		      int totalCount = 0;
         		      List list = null;
-		              int nPageSize=15;
+		              int nPageSize=Constant.MAX_PAGE_ITEMS;
         		      String pageOffset = request.getParameter("pager.offset");
         		      
         		      if (pageOffset == null) 
