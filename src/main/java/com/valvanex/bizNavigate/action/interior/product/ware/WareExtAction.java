@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.dao.simple.product.ware.Ware_Base;
 import com.valvanex.bizNavigate.dao.simple.product.ware.Ware_ExtInfo;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -148,7 +149,7 @@ public class WareExtAction extends Action {
 				else if(action.equalsIgnoreCase("listEX")){
 					strForward = "listEX";
 					int    totalCount = 0;
-					int    nPageSize  = 15;  		// 固定页面大小为15条记录
+					int    nPageSize  = Constant.MAX_PAGE_ITEMS;  		// 固定页面大小为15条记录
 					
 					// 取得当前页号nPageOffset
 					String pageOffset = request.getParameter("pager.offset");
