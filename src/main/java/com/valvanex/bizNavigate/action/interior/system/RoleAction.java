@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.dao.simple.system.SYS_Role;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_RoleSource;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_RoleUser;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class RoleAction extends Action {
 			} else if (action.equals("roleTree")) {
 				strForward = "roleTree";
 				String tree = "";
-				if (user.getUSERTYPE() == 1)
+				if (user.getUSERTYPE() == Constant.MANAGER_USERTYPE_SUPPERADMINID)
 					tree = roleManager.getJsForTree();
 				else
 					tree = roleManager.getUserRoleTree(user.getUSERID());
@@ -64,7 +65,7 @@ public class RoleAction extends Action {
 				strForward = "roleList";
 				SYS_Role role = formToRole(f);
 				List roleList;
-				if (user.getUSERTYPE() == 1)
+				if (user.getUSERTYPE() == Constant.MANAGER_USERTYPE_SUPPERADMINID)
 					roleList = roleManager.getAll(role, 0);
 				else
 					roleList = roleManager.getAll(role, user.getUSERID());
@@ -112,7 +113,7 @@ public class RoleAction extends Action {
 			if (action.equals("deptUserTree")) {
 				strForward = "deptUserTree";
 				String tree = "";
-				if (user.getUSERTYPE() == 1)
+				if (user.getUSERTYPE() == Constant.MANAGER_USERTYPE_SUPPERADMINID)
 					tree = roleManager.getDeptUserTree(0);
 				else
 					tree = roleManager.getDeptUserTree(user.getUSERID());
