@@ -9,6 +9,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.util.Configuration;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.io.File;
@@ -109,7 +110,7 @@ public class CompInfoAction extends Action {
                     if (fileType != 1) {
                         throw new Exception("error.webcomp.comppicisnotpic");
                     }
-                    if (fileObj.getFileSize() > 1051200) {
+                    if (fileObj.getFileSize() > Constant.FILEUPLOAD_MAX_FILESIZE) {
                         throw new Exception("error.webcomp.comppicistoobig");
                     }
 
@@ -331,7 +332,7 @@ public class CompInfoAction extends Action {
                     if (fileType != 1) {
                         throw new Exception("error.webcomp.comppicisnotpic");
                     }
-                    if (fileObj.getFileSize() > 1051200) {
+                    if (fileObj.getFileSize() > Constant.FILEUPLOAD_MAX_FILESIZE) {
                         throw new Exception("error.webcomp.comppicistoobig");
                     }
 
@@ -525,7 +526,7 @@ public class CompInfoAction extends Action {
             else if (action.equalsIgnoreCase("listEX")) {
                 strForward = "listEX";
                 int totalCount = 0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 String pageOffset = request.getParameter("pager.offset");
                 List list;
                 if (pageOffset == null) {
