@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserPerson;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -176,7 +177,7 @@ try {
 			List list = null;
 			int totalCount = 0;
 	//			设置每页大小nPageSize
-			int nPageSize = 15;
+			int nPageSize = Constant.MAX_PAGE_ITEMS;
 	//			设置当前页Offset
 			int nPageOffset = 0;
 			String pageOffset = request.getParameter("pager.offset");
