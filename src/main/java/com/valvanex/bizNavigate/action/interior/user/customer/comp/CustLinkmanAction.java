@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.customer.comp.ICustLinkmanManager;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Linkman;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class CustLinkmanAction extends Action {
 			else if (action.equalsIgnoreCase("listEX")) {
 				strForward = "listEX";
 				int totalCount=0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 				int nPageOffset=0;
 				List list;
 				String pageOffset = request.getParameter("pager.offset");
