@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.dao.simple.system.SYS_DD;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.person.Person_Info;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -320,7 +321,7 @@ public class PersonInfoAction extends Action {
 			else if(action.equalsIgnoreCase("listEX")) {
 				strForward = "listEX";
 				int totalCount = 0;
-				int nPageSize = 15;
+				int nPageSize = Constant.MAX_PAGE_ITEMS;
 				// 取得分页后列表
 				List listResultSet = null;
 				String pageOffset = request.getParameter("pager.offset");
