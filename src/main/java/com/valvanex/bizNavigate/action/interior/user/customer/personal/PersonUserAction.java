@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.customer.personal.IPersonUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.customer.person.Person_User;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -123,7 +124,7 @@ public class PersonUserAction extends Action {
 					strForward = "listEX";
 					List list = null;
 					int totalCount = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					if(pageOffset == null){
 						list = personUserManager.getAll(formToDao(personUserForm),nPageSize,0);
