@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_ExpandInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
@@ -349,7 +350,7 @@ public class POTCompInfoAction extends Action {
             } else if (action.equalsIgnoreCase("listEX")) {
 				strForward = "listEX";
                 int totalCount = 0;
-                int nPageSize = 15;
+                int nPageSize = Constant.MAX_PAGE_ITEMS;
                 //首次查询时统计总数，翻页时按偏移量分页读取
                 String pageOffset = request.getParameter("pager.offset");
                 List list;
