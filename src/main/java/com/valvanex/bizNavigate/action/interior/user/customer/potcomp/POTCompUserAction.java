@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserPerson;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_UserInfo;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -146,7 +147,7 @@ public class POTCompUserAction extends Action {
       else if (action.equalsIgnoreCase("listEX")) {
         strForward = "listEX";
         int totalCount = 0;
-        int nPageSize = 15;
+        int nPageSize = Constant.MAX_PAGE_ITEMS;
         String pageOffset = request.getParameter("pager.offset");
         List list;
         if (pageOffset == null) {
