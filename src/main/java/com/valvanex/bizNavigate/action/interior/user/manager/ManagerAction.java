@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.system.SYS_DeptInfo;
 import com.valvanex.bizNavigate.dao.simple.system.SYS_DeptUser;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_Manager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -69,7 +70,7 @@ public class ManagerAction extends Action {
             if (action.equalsIgnoreCase("insert")) {
                 strForward = "returnlist";
                 managerActionForm.setSTATUSID(1);
-                managerActionForm.setUSERTYPE(3);
+                managerActionForm.setUSERTYPE(Constant.MANAGER_USERTYPE_USERID);
                 String oldpasswd = managerActionForm.getPASSWD();
                 MD5 md5 = new MD5();
                 oldpasswd = md5.getMD5ofStr(oldpasswd);
@@ -429,7 +430,7 @@ public class ManagerAction extends Action {
         sysuser.setLOGINNAME(managerActionForm.getLOGINNAME());
         sysuser.setPASSWD(managerActionForm.getPASSWD());
         sysuser.setSTATUSID(1);
-        sysuser.setUSERTYPE(3);
+        sysuser.setUSERTYPE(Constant.MANAGER_USERTYPE_USERID);
         sysuser.setREMARK("");
         return sysuser;
     }
