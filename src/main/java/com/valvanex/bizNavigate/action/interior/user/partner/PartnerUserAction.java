@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.partner.IPartnerUserManager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUserInfo;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
@@ -196,7 +197,7 @@ public class PartnerUserAction extends Action {
 				} else if (action.equalsIgnoreCase("listEX")) {
 					strForward="listEX";
 					int totalCount = 0;
-					int nPageSize  = 15;
+					int nPageSize  = Constant.MAX_PAGE_ITEMS;
 					
 					
 					String pageOffset = request.getParameter("pager.offset");
