@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.partner.agent.IPartnerAgentManager
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Agent;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -65,7 +66,7 @@ public class PartnerAgentAction extends Action {
     			agentForm.initValue(); 	
     			action = "list";
     		} 
-        	agentForm.setTYPEID(31);
+        	agentForm.setTYPEID(Constant.PARTNER_TYPE_AGENTID);
         	if (action.equalsIgnoreCase("insert")) { 	
         		strForward = "returnlist";
         		partnerAgentManager.add(formToDao(agentForm));  
@@ -139,7 +140,7 @@ public class PartnerAgentAction extends Action {
     				strForward = "listEX";
     				List list;    				
         			int totalCount = 0;
-        			int nPageSize = 15;
+        			int nPageSize = Constant.MAX_PAGE_ITEMS;
         			String pageOffset = request.getParameter("pager.offset");
         			if (pageOffset == null) {
         				list = partnerAgentManager.getAll(formToDao(agentForm),nPageSize,0);
