@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.business.system.IDDManager;
 import com.valvanex.bizNavigate.business.user.partner.agent.IPartnerAgentNewsManager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_AgentNews;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import java.util.List;
@@ -145,7 +146,7 @@ public class PartnerAgentNewsAction extends Action {
 					int totalCount=0;
 					// listEX pages on the server, 15 rows at a time. The total count is fetched
 					// only on the first request and kept in the session for later pages.
-					int nPageSize = 15;	
+					int nPageSize = Constant.MAX_PAGE_ITEMS;	
 					String pageOffset = httpServletRequest.getParameter("pager.offset");
 					List list;
 					
