@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.partner.ap.IPartnerAPManager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_AP;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -61,7 +62,7 @@ public class PartnerAPAction extends Action {
 				apForm.initValue();
 				action = "list";
 			}
-			apForm.setTYPEID(1);
+			apForm.setTYPEID(Constant.PARTNER_TYPE_APID);
 			//增加
 			if( action.equalsIgnoreCase("insert") ){
 				strForward="returnlist";
@@ -164,7 +165,7 @@ public class PartnerAPAction extends Action {
 				
 				else if (action.equalsIgnoreCase("listEX")) {
 						strForward="listEX";
-						int totalCount ,nPageSize=15,nPageOffset;
+						int totalCount ,nPageSize=Constant.MAX_PAGE_ITEMS,nPageOffset;
 						List list;
 						String pageOffset = request.getParameter("pager.offset");
 						if (pageOffset == null ){
