@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.partner.market.IPartnerMarketManag
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Market;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -64,7 +65,7 @@ public class PartnerMarketAction extends Action {
 				marketForm.initValue();
 				action = "list";
 			}
-			marketForm.setTYPEID(32);
+			marketForm.setTYPEID(Constant.PARTNER_TYPE_MARKETID);
 			if (action.equalsIgnoreCase("insert"))
 			{ // 插入专业市场
 				strForward = "returnlist";
@@ -150,7 +151,7 @@ public class PartnerMarketAction extends Action {
 				 } else  if (action.equalsIgnoreCase("listEX")) {
 					strForward = "listEX";
 					int totalCount = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					List list = null;
 					if (pageOffset == null){
