@@ -6,6 +6,7 @@ import com.valvanex.bizNavigate.business.user.partner.sp.IPartnerSPManager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_SP;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -65,7 +66,7 @@ public class PartnerSPAction extends Action{
 				spForm.initValue();
 				action = "list";
 			}
-			spForm.setTYPEID(2);
+			spForm.setTYPEID(Constant.PARTNER_TYPE_SPID);
 			if(action.equalsIgnoreCase("insert")){
 				strForward = "returnlist";
 				partnerSPManager.add(formToDao(spForm));
@@ -148,7 +149,7 @@ public class PartnerSPAction extends Action{
 					List list = null;
 					int totalCount = 0;
 					int nPageOffset = 0;
-					int nPageSize = 15;
+					int nPageSize = Constant.MAX_PAGE_ITEMS;
 					String pageOffset = request.getParameter("pager.offset");
 					if(pageOffset == null){
 						list = partnerSPManager.getAll(formToDao(spForm), nPageSize, 0);
