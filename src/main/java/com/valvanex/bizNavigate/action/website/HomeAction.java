@@ -10,6 +10,7 @@ import com.valvanex.bizNavigate.dao.complex.VIEW_Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.portal.portalInfo.Portal_Content;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.Util;
 import com.valvanex.bizNavigate.util.WeatherBean;
@@ -89,7 +90,7 @@ public class HomeAction extends Action {
                 //首页需要列表信息
                 Portal_Content content = new Portal_Content();
                 // Only content in category 1022 appears in the dynamic list on the home page.
-                content.setCATEGORYID(1022L);
+                content.setCATEGORYID(Constant.CATEGORY_BIZDYNAMIC);
                 nPageSize = 11;
                 startIndex = 0;
                 List alDynamic = contentMng.getAll(content, nPageSize, startIndex);
