@@ -9,6 +9,7 @@ import com.valvanex.bizNavigate.business.user.customer.potcomp.IPOTCompInfoManag
 import com.valvanex.bizNavigate.dao.simple.info.supdem.Info_CUSProduct;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.potcomp.POTComp_Info;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.Util;
 
 import javax.servlet.http.HttpServletRequest;
@@ -49,14 +50,14 @@ public class WebInfoCUSProductAction extends Action {
 				int COMPTYPEID = webInfoCUSProductActionForm.getCOMPTYPEID();
 				// no type given: treat as a regular company
 				if (COMPTYPEID == 0) {
-					COMPTYPEID = 1;
+					COMPTYPEID = Constant.COMPTYPE_BIZ;
 				}
-				if (COMPTYPEID == 1) {
+				if (COMPTYPEID == Constant.COMPTYPE_BIZ) {
 					Comp_Info comp_Info = new Comp_Info();
 					comp_Info.setCUSID(webInfoCUSProductActionForm.getCUSID());
 					comp_Info = compInfoManager.getBase(comp_Info);
 					request.setAttribute("COMP", comp_Info);
-				} else if (COMPTYPEID == 2) {
+				} else if (COMPTYPEID == Constant.COMPTYPE_WEB) {
 					POTComp_Info comp_Info = new POTComp_Info();
 					comp_Info.setCUSID(webInfoCUSProductActionForm.getCUSID());
 					comp_Info = potCompInfoManager.getBase(comp_Info);
@@ -70,15 +71,15 @@ public class WebInfoCUSProductAction extends Action {
 				int COMPTYPEID = webInfoCUSProductActionForm.getCOMPTYPEID();
 				// no type given: treat as a regular company
 				if (COMPTYPEID == 0) {
-					COMPTYPEID = 1;
+					COMPTYPEID = Constant.COMPTYPE_BIZ;
 				}
 
-				if (COMPTYPEID == 1) {
+				if (COMPTYPEID == Constant.COMPTYPE_BIZ) {
 					Comp_Info comp_Info = new Comp_Info();
 					comp_Info.setCUSID(webInfoCUSProductActionForm.getCUSID());
 					comp_Info = compInfoManager.getBase(comp_Info);
 					request.setAttribute("COMP", comp_Info);
-				} else if (COMPTYPEID == 2) {
+				} else if (COMPTYPEID == Constant.COMPTYPE_WEB) {
 					POTComp_Info comp_Info = new POTComp_Info();
 					comp_Info.setCUSID(webInfoCUSProductActionForm.getCUSID());
 					comp_Info = potCompInfoManager.getBase(comp_Info);
@@ -90,7 +91,7 @@ public class WebInfoCUSProductAction extends Action {
 			else if (action.equalsIgnoreCase("listProductInfo")) {
 				strForward = "listProductInfo";
 				int totalCount = 0;
-				int nPageSize = 10;
+				int nPageSize = Constant.PRODUCT_MAX_PAGE_ITEMS;
 				int nPageOffset = 0;
 				String pageOffset = request.getParameter("pager.offset");
 				if (pageOffset == null) {
