@@ -50,8 +50,8 @@ public class EventOprProcessAction extends Action{
         User_SYSUser user = (User_SYSUser) request.getSession(true).getAttribute("LoginOperator");
         if (user == null)
         	return actionMapping.findForward("reMLogin");
-        long userID = ((User_SYSUser) user).getUSERID();
-        int userType = ((User_SYSUser) user).getUSERTYPE();
+        long userID = user.getUSERID();
+        int userType = user.getUSERTYPE();
 		String strForward = "";
 		String action= Util.filter(request.getParameter("action"));
 		try {
