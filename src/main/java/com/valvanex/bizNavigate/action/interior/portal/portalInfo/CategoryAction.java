@@ -151,7 +151,7 @@ public class CategoryAction extends Action {
             else if(action.equals("toupdate"))
             {
                 strForward = "toupdate";
-                Portal_Category portalCategory = (Portal_Category)categoryMng.getBase(categoryActionForm.getCATEGORYID());
+                Portal_Category portalCategory = categoryMng.getBase(categoryActionForm.getCATEGORYID());
                 daoToForm(portalCategory,categoryActionForm);
 
                 List list= ddManager.getDDList("CHANNEL_FLAG");
