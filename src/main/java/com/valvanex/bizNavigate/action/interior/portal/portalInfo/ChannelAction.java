@@ -95,7 +95,7 @@ public class ChannelAction extends Action {
             else if(action.equals("toupdate"))
             {
                strForward = "toupdate";
-                Portal_Channel portalChannel = (Portal_Channel)channelMng.getBase(channelActionForm.getCHANNELID());
+                Portal_Channel portalChannel = channelMng.getBase(channelActionForm.getCHANNELID());
                 daoToForm(portalChannel,channelActionForm);
                 List list= ddManager.getDDList("CHANNEL_FLAG");
                 ArrayList ddlist = new ArrayList();
