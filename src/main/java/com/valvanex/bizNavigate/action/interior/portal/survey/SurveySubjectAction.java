@@ -70,7 +70,7 @@ public class SurveySubjectAction extends Action {
                                   "");
             } else if (action.equalsIgnoreCase("delete")) {
                 strForward = "returnlist";
-                String id = (String) request.getParameter("id");
+                String id = request.getParameter("id");
                 // The ids are separated by semicolons. For example, "3;7;" gives {"3","7"},
                 // because split drops trailing empty strings. A missing id parameter throws and
                 // goes to the error forward.
