@@ -203,7 +203,7 @@ public class ProductAction extends Action {
     catch (Exception ex) {
         // The exception message is used as the message-resource key of the ActionError. Exceptions
         // reaching this point need a message that names a defined key.
-        String errorKey = (String) ex.getMessage();
+        String errorKey = ex.getMessage();
         ActionErrors errors = new ActionErrors();
         errors.add("errorInfo", new ActionError(errorKey));
         saveErrors(request, errors);
