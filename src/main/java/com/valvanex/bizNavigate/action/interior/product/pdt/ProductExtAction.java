@@ -61,7 +61,7 @@ public class ProductExtAction extends Action {
 		int userType=user.getUSERTYPE();
 		
 		String strForward = "";
-		String action = (String) Util.filter(request.getParameter("action"));
+		String action = Util.filter(request.getParameter("action"));
 		
 		//从request中读取pdtid
 		int PDTID =0;
