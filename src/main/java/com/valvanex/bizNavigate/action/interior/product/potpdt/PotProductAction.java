@@ -166,7 +166,7 @@ public class PotProductAction extends Action {
                   List list;
                   String pageOffset = request.getParameter("pager.offset");
                   if (pageOffset == null) {
-                    list = (List) potProductManager.getAll(formToDao(
+                    list = potProductManager.getAll(formToDao(
                         pdtForm));
                   }
                   else {
@@ -190,12 +190,12 @@ public class PotProductAction extends Action {
                 String pageOffset = request.getParameter("pager.offset");
                 List list;
                 if (pageOffset == null) {
-                  list = (List)potProductManager.getAll(formToDao(pdtForm), nPageSize,0);
+                  list = potProductManager.getAll(formToDao(pdtForm), nPageSize,0);
                   totalCount = potProductManager.getAllCount(formToDao(pdtForm));
                   request.getSession().setAttribute("toalCount", String.valueOf(totalCount));
                 }else {
                   int nPageOffset = Integer.parseInt(pageOffset);
-                    list = (List)potProductManager.getAll(formToDao(pdtForm), nPageSize, nPageOffset);
+                    list = potProductManager.getAll(formToDao(pdtForm), nPageSize, nPageOffset);
                 }
                 request.setAttribute("PotProductList", list);
               }
