@@ -101,7 +101,7 @@ public class MAdminLoginAction extends Action {
 					//校验登陆信息
 					strForward="loginin";
 					//================校验随机码begin====================
-					String RandNum=(String)mLoginActionForm.getRandNum();
+					String RandNum=mLoginActionForm.getRandNum();
 					String randsession=(String)request.getSession().getAttribute("rand");
 					request.getSession().removeAttribute("rand");
 					if(randsession==null){
