@@ -67,7 +67,7 @@ public class PartnerUserAction extends Action {
 
 	public ActionForward execute(ActionMapping actionMapping, ActionForm actionForm,  HttpServletRequest request, HttpServletResponse response) {
 		
-		User_SYSUser user = (User_SYSUser) ((HttpServletRequest) request).getSession(true).getAttribute("LoginOperator");
+		User_SYSUser user = (User_SYSUser) request.getSession(true).getAttribute("LoginOperator");
 		if (user == null)
 			return actionMapping.findForward("reMLogin");// 回到登录界面重新登录
 		
