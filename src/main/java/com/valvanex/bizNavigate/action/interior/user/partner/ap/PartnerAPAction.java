@@ -151,7 +151,7 @@ public class PartnerAPAction extends Action {
 						int totalCount;
 						String pageOffset = request.getParameter("pager.offset");
 						if (pageOffset == null ){
-							list = (List) partnerAPManager.getAll(formToDao(apForm));							
+							list = partnerAPManager.getAll(formToDao(apForm));							
 						}
 						else{
 							 list = (List) request.getSession().getAttribute("APList");
