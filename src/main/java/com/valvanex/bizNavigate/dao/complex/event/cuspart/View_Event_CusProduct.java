@@ -4,6 +4,7 @@ import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusPotPdt;
 import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusProduct;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -192,8 +193,8 @@ public class View_Event_CusProduct {
 		// TYPEID 1 takes the name from BIZ_PERSON_INFO and 2 from BIZ_COMP_INFO. With no ELSE
 		// branch, any other type gives a null CUSNAME. Each scalar subquery must find at most one
 		// row per CUSID or the query fails.
-		String CUSNAME_SQL  = "(CASE WHEN b.TYPEID="+String.valueOf(1)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) "
-						   + "WHEN b.TYPEID="+String.valueOf(2)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
+		String CUSNAME_SQL  = "(CASE WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_PERSON)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) "
+						   + "WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_COMP)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
 		
 		// This must stay in step with the column names read below. The aliases FEETYPENAME,
 		// STATUSNAME, TYPENAME, PROPERTYNAME, STATUSNAME_C and CUSNAME are looked up by name.
@@ -288,8 +289,8 @@ public class View_Event_CusProduct {
 	 */
 	public ArrayList getAll(boolean isWhere ,int pageSize, int pageStart) throws NavigateException {
 		ArrayList alResult = new ArrayList();
-		String CUSNAME_SQL  = "(CASE WHEN b.TYPEID="+String.valueOf(1)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) "
-		   					+ "WHEN b.TYPEID="+String.valueOf(2)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
+		String CUSNAME_SQL  = "(CASE WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_PERSON)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) "
+		   					+ "WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_COMP)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
 		
 		sql = " SELECT a.ID,a.CUSID,a.PRODUCTID,a.FEETYPEID,a.STATUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.CODE,a.PRODNAME,a.CUSPDTTYPEID,a.REMARK";
 		sql += ",b.REGDATE,d1.LISTCONTENT AS FEETYPENAME,d3.LISTCONTENT AS STATUSNAME,d51.LISTCONTENT AS TYPENAME,d52.LISTCONTENT AS PROPERTYNAME,d53.LISTCONTENT AS STATUSNAME_C ";
