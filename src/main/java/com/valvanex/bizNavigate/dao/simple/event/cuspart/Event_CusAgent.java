@@ -3,6 +3,7 @@ package com.valvanex.bizNavigate.dao.simple.event.cuspart;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DBConnEX;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
@@ -293,8 +294,8 @@ public class Event_CusAgent {
     public ArrayList getAll(boolean isWhere) throws Exception {
         ArrayList alResult = new ArrayList();
 
-        String CUSNAME_SQL = "(CASE WHEN b.TYPEID=" + String.valueOf(1) + " THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID)" +
-                " WHEN b.TYPEID=" + String.valueOf(2) + " THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
+        String CUSNAME_SQL = "(CASE WHEN b.TYPEID=" + String.valueOf(Constant.CUS_TYPE_PERSON) + " THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID)" +
+                " WHEN b.TYPEID=" + String.valueOf(Constant.CUS_TYPE_COMP) + " THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
 
         sql = " SELECT a.ID, a.CUSID, a.AGENTID, a.STARTDATE, a.ENDDATE, a.CREATEDATE, a.MODIFYDATE, a.DELETEDATE, a.REMARK";
         sql += ",c.PARTCODE, c.PARTNAME, c.PARTENGNAME,b.REGDATE ";
