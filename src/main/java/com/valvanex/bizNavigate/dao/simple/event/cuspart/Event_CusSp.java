@@ -3,6 +3,7 @@ package com.valvanex.bizNavigate.dao.simple.event.cuspart;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_Base;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -421,7 +422,7 @@ public class Event_CusSp {
         ArrayList alResult = new ArrayList();
 
         //准备客户名称 SQL语句
-        String CUSNAME_SQL = "(CASE WHEN b.TYPEID="+String.valueOf(1)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) WHEN b.TYPEID="+String.valueOf(2)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
+        String CUSNAME_SQL = "(CASE WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_PERSON)+" THEN (SELECT NAME FROM BIZ_PERSON_INFO WHERE CUSID=b.ID) WHEN b.TYPEID="+String.valueOf(Constant.CUS_TYPE_COMP)+" THEN (SELECT COMPNAME FROM BIZ_COMP_INFO WHERE CUSID=b.ID) END) AS CUSNAME ";
 
         //准备SQL
         sql = " SELECT a.ID,a.SPID,a.CUSID,a.STARTDATE,a.ENDDATE,a.CREATEDATE,a.MODIFYDATE,a.DELETEDATE,a.REMARK ";
