@@ -2,6 +2,7 @@ package com.valvanex.bizNavigate.dao.complex;
 
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -280,7 +281,7 @@ public class VIEW_Comp_Info {
 
 				info.setCUSID(rs.getLong("CUSID"));
 				info.setCOMPCODE(rs.getString("COMPCODE"));
-				info.setCOMPNAME(Util.getLimitLengthString(rs.getString("COMPNAME"),LIMITLENGTH,"..."));
+				info.setCOMPNAME(Util.getLimitLengthString(rs.getString("COMPNAME"),LIMITLENGTH,Constant.LIMITLENGTH_SYMBOL));
 				info.setENGNAME(rs.getString("ENGNAME"));
 				info.setACCT_NBR_97(rs.getString("ACCT_NBR_97"));
 				info.setACC_NBR(rs.getString("ACC_NBR"));
