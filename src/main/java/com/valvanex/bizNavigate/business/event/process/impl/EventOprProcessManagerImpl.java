@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
 import com.valvanex.bizNavigate.dao.simple.user.partner.Partner_PartUser;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 
 import java.util.List;
 
@@ -110,11 +111,11 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 		event_ProcessWF = new Event_ProcessWF();
 		event_ProcessWF.setDs(dataSource);
 		event_ProcessWF.setEVENTID(oprProcess.getID());
-		processWFList = event_ProcessWF.getAllByEvent(1);
-		if (processWFList.size() == 0 && oprProcess.getEVESTATUSID() == 1) {
+		processWFList = event_ProcessWF.getAllByEvent(Constant.PROCESSWF_STATUS_TYPE_WPF);
+		if (processWFList.size() == 0 && oprProcess.getEVESTATUSID() == Constant.PROCESS_STATUS_TYPE_WPF) {
 			// 尚无流程记录时按事件生成
 			event_ProcessWF.InsertByEventID(oprProcess);
-			processWFList = event_ProcessWF.getAllByEvent(1);
+			processWFList = event_ProcessWF.getAllByEvent(Constant.PROCESSWF_STATUS_TYPE_WPF);
 		}
 		oprProcess.setProcessWFList(processWFList);
 		return oprProcess;
@@ -149,16 +150,16 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 						event_ProcessWF.setID(ids[i]);
 						event_ProcessWF.setOPERATEID(OPERATEID);
 						event_ProcessWF.setACCUSERUNITID(accuserunitid[i]);
-						event_ProcessWF.setWFSTATUSID(3);
-						event_ProcessWF.setUSERTYPEID(5);
+						event_ProcessWF.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_YPF);
+						event_ProcessWF.setUSERTYPEID(Constant.EVENT_CREATORTYPE_PART_SP);
 						event_ProcessWF.dispatch();
 						workFlow.setCREATORID(USERID);
-						workFlow.setCREATORTYPEID(3);
+						workFlow.setCREATORTYPEID(Constant.EVENT_CREATORTYPE_SYS);
 						workFlow.setWFSTATUSID(event_ProcessWF.getWFSTATUSID());
 						workFlow.addWorkFlow(ids[i]);
 					}
 				}
-				event_ProcessWF.updateCusStatus(oprProcess.getID(), 5);
+				event_ProcessWF.updateCusStatus(oprProcess.getID(), Constant.CUST_STATUSID_XKHYPD);
 				this.setProcessStatus(oprProcess);
 				oprProcess.update();
 			}
@@ -171,16 +172,16 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 				event_ProcessWF.setOPERATEID(OPERATEID);
 				event_ProcessWF.setEVENTID(oprProcess.getID());
 				event_ProcessWF.setWFTYPEID(oprProcess.getEVETYPEID());
-				event_ProcessWF.setWFSTATUSID(3);
+				event_ProcessWF.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_YPF);
 				event_ProcessWF.setCREATORID(USERID);
-				event_ProcessWF.setCREATORTYPEID(3);
+				event_ProcessWF.setCREATORTYPEID(Constant.EVENT_CREATORTYPE_SYS);
 				event_ProcessWF.setACCUSERUNITID(accuserunitid[0]);
 				event_ProcessWF.setUSERTYPEID(acceptusetypes[0]);
 				event_ProcessWF.add();
-				oprProcess.setEVESTATUSID(3);
+				oprProcess.setEVESTATUSID(Constant.PROCESS_STATUS_TYPE_QBPF);
 				oprProcess.update();
 				workFlow.setCREATORID(USERID);
-				workFlow.setCREATORTYPEID(3);
+				workFlow.setCREATORTYPEID(Constant.EVENT_CREATORTYPE_SYS);
 				workFlow.setWFSTATUSID(event_ProcessWF.getWFSTATUSID());
 				workFlow.addWorkFlow(ID);
 			}
@@ -212,7 +213,7 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 		event_ProcessWF.setDs(dataSource);
 		event_ProcessWF.setEVENTID(oprProcess.getID());
 		event_ProcessWF.setACCUSERUNITID(partnerID);
-		processWFList = event_ProcessWF.getAllByEvent(3);
+		processWFList = event_ProcessWF.getAllByEvent(Constant.PROCESSWF_STATUS_TYPE_YPF);
 		oprProcess.setProcessWFList(processWFList);
 		return oprProcess;
 	}
@@ -244,19 +245,19 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 				event_ProcessWF.setACCEPTUSERID(userID);
 				event_ProcessWF.setADVICECONTENT(oprProcess.getADVICECONTENT());
 				if (accepttypes[i] == 1) {
-					event_ProcessWF.setWFSTATUSID(5);
+					event_ProcessWF.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_YSL);
 					event_ProcessWF.accept();
 					workFlow.setWFSTATUSID(event_ProcessWF.getWFSTATUSID());
 				} else {
-					event_ProcessWF.setWFSTATUSID(1);
+					event_ProcessWF.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_WPF);
 					event_ProcessWF.acceptBack();
-					workFlow.setWFSTATUSID(9);
+					workFlow.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_YTH);
 				}
 				workFlow.setPOINT(oprProcess.getPOINT());
 				workFlow.setADVICECONTENT(oprProcess.getADVICECONTENT());
 				workFlow.setCREATORID(userID);
 				workFlow.setCREATORUNITID(partnerID);
-				workFlow.setCREATORTYPEID(5);
+				workFlow.setCREATORTYPEID(Constant.EVENT_CREATORTYPE_PART_SP);
 				workFlow.addWorkFlow(ids[i]);
 			}
 			this.setProcessStatus(oprProcess);
@@ -292,7 +293,7 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 		event_ProcessWF.setDs(dataSource);
 		event_ProcessWF.setEVENTID(oprProcess.getID());
 		event_ProcessWF.setACCUSERUNITID(partnerID);
-		processWFList = event_ProcessWF.getAllByEvent(5);
+		processWFList = event_ProcessWF.getAllByEvent(Constant.PROCESSWF_STATUS_TYPE_YSL);
 		oprProcess.setProcessWFList(processWFList);
 		return oprProcess;
 	}
@@ -325,24 +326,24 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 				event_ProcessWF.setID(ids[i]);
 				event_ProcessWF.setACCEPTUSERID(userID);
 				event_ProcessWF.setACCUSERUNITID(CUSID);
-				event_ProcessWF.setUSERTYPEID(2);
-				event_ProcessWF.setWFSTATUSID(7);
+				event_ProcessWF.setUSERTYPEID(Constant.EVENT_CREATORTYPE_CUST_COMP);
+				event_ProcessWF.setWFSTATUSID(Constant.PROCESSWF_STATUS_TYPE_YWC);
 				event_ProcessWF.setADVICECONTENT(oprProcess.getADVICECONTENT());
 				event_ProcessWF.setPOINT(oprProcess.getPOINT());
 				event_ProcessWF.receive();
-				event_ProcessWF.updateOpenCusProduct(oprProcess.getID(), 2);
+				event_ProcessWF.updateOpenCusProduct(oprProcess.getID(), Constant.EVENT_CUSPRODUCT_STATUSID_YKT);
 				workFlow.setPOINT(oprProcess.getPOINT());
 				workFlow.setADVICECONTENT(oprProcess.getADVICECONTENT());
 				workFlow.setCREATORID(userID);
 				workFlow.setCREATORUNITID(CUSID);
-				workFlow.setCREATORTYPEID(2);
+				workFlow.setCREATORTYPEID(Constant.EVENT_CREATORTYPE_CUST_COMP);
 				workFlow.setWFSTATUSID(event_ProcessWF.getWFSTATUSID());
 				workFlow.addWorkFlow(ids[i]);
 			}
 			this.setProcessStatus(oprProcess);
 			oprProcess.update();
-			if (oprProcess.getEVESTATUSID() == 7) {
-				event_ProcessWF.updateCusStatus(oprProcess.getID(), 1);
+			if (oprProcess.getEVESTATUSID() == Constant.PROCESS_STATUS_TYPE_QBWC) {
+				event_ProcessWF.updateCusStatus(oprProcess.getID(), Constant.CUST_STATUSID_XKJG);
 			}
 		}
 	}
@@ -412,7 +413,7 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 	public List getAllForComplain(Event_OprProcess oprProcess, Comp_User user)
 			throws Exception {
 		oprProcess.setDs(dataSource);
-		oprProcess.setComplainType(1);
+		oprProcess.setComplainType(Constant.EVENT_PROCESS_COMPLAINTYPE_ONE);
 		oprProcess.setCUSID(user.getCUSID());
 		return oprProcess.getAll(true);
 	}
@@ -444,7 +445,7 @@ public class EventOprProcessManagerImpl implements IEventOprProcessManager {
 		userID = user.getID();
 		oprProcess.setCUSID(CUSID);
 		oprProcess.setCREATORID(userID);
-		oprProcess.setEVESTATUSID(1);
+		oprProcess.setEVESTATUSID(Constant.PROCESS_STATUS_TYPE_WPF);
 		oprProcess.setCREATORUNITID(CUSID);
 		this.add(oprProcess);
 	}
