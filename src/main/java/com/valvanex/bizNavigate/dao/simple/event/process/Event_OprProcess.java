@@ -2,6 +2,7 @@ package com.valvanex.bizNavigate.dao.simple.event.process;
 
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_Info;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
 
@@ -476,7 +477,7 @@ public class Event_OprProcess {
 					// Any listType or complainType other than 1 adds no condition.
 					if (listType==1) //未处理事件
 					   subsql+=" AND a.EVESTATUSID in (1,2)"; //未处理与处理中事件					
-					if( complainType==1) //投诉事件
+					if( complainType==Constant.EVENT_PROCESS_COMPLAINTYPE_ONE) //投诉事件
 						subsql+=" AND a.EVETYPEID in (4,6,5)";  //投诉类的事件类型
 		  }
 		  return subsql;
@@ -613,7 +614,7 @@ public class Event_OprProcess {
 			"INNER JOIN BIZ_EVENT_OPRPROCESS B ON  A.EVENTID=B.ID \n" +
 			"INNER JOIN BIZ_COMP_INFO C ON B.CUSID=C.CUSID\n"+
 			"INNER JOIN BIZ_PARTNER_BASE D ON A.ACCUSERUNITID=D.ID\n"+
-			"WHERE A.WFSTATUSID="+5+" "+
+			"WHERE A.WFSTATUSID="+Constant.PROCESSWF_STATUS_TYPE_YSL+" "+
 			" AND B.CUSID= "+CUSID;
 		sql+=" AND  A.ENABLED = 1 AND B.ENABLED = 1";
 		try{
@@ -648,7 +649,7 @@ public class Event_OprProcess {
 		.append("WHERE CUSID=(SELECT CUSID FROM BIZ_EVENT_OPRPROCESS T WHERE ID=")
 		.append(ID).append(") \n").append("AND ENABLED=1 AND EVETYPEID=")
 		.append(1).append(" AND EVESTATUSID=")
-		.append(7).toString();
+		.append(Constant.PROCESS_STATUS_TYPE_QBWC).toString();
            
 		try{      
 			JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);	
