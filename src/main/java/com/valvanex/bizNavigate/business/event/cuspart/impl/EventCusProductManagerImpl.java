@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.event.cuspart.Event_CusProduct;
 import com.valvanex.bizNavigate.dao.simple.product.pdt.Prod_Product;
 import com.valvanex.bizNavigate.dao.simple.user.customer.cust.Cust_Base;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 
 	public void add(View_Event_CusProduct cusProduct) throws Exception {
 		int CUSPDTTYPEID = cusProduct.getCUSPDTTYPEID();
-		if (CUSPDTTYPEID == 1) { //客户已拥有产品
+		if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_PDT) { //客户已拥有产品
 			Event_CusProduct cuspdt = cusProduct.viewToCusPDTDao(cusProduct);
 			Cust_Base cusBase = new Cust_Base();
 			
@@ -59,7 +60,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 			// getIDSEQ() replaces any ID carried over from the view before the insert.
 			cuspdt.setID(cuspdt.getIDSEQ());
 			cuspdt.add();
-		} else if (CUSPDTTYPEID == 2) { //客户潜在产品
+		} else if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_POTPDT) { //客户潜在产品
 			Event_CusPotPdt cuspotpdt = cusProduct.viewToCusPOTPDTDao(cusProduct);
 			Cust_Base cusBase = new Cust_Base();
 			
@@ -89,7 +90,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 
 	public void update(View_Event_CusProduct cusProduct) throws Exception {
 		int CUSPDTTYPEID = cusProduct.getCUSPDTTYPEID();
-		if (CUSPDTTYPEID == 1) { //客户已拥有产品
+		if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_PDT) { //客户已拥有产品
 			Event_CusProduct cuspdt = cusProduct.viewToCusPDTDao(cusProduct);
 			Cust_Base cusBase = new Cust_Base();
 			
@@ -120,7 +121,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 			}
 
 			cuspdt.update();
-		} else if (CUSPDTTYPEID == 2) { //客户潜在产品
+		} else if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_POTPDT) { //客户潜在产品
 			Event_CusPotPdt cuspotpdt = cusProduct.viewToCusPOTPDTDao(cusProduct);
 			Cust_Base cusBase = new Cust_Base();
 			
@@ -157,7 +158,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 		// A null ids array deletes nothing. Each id must parse as a long, and ids before a bad one
 		// were already passed to delete().
 		if (ids != null) {
-			if (CUSPDTTYPEID == 1) { //客户已拥有产品
+			if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_PDT) { //客户已拥有产品
 				Event_CusProduct cuspdt = new Event_CusProduct();
 				cuspdt.setDs(this.dataSource);
 				for (int i = 0; i < ids.length; ++i) {
@@ -165,7 +166,7 @@ public class EventCusProductManagerImpl implements IEventCusProductManager {
 					cuspdt.setID(id);
 					cuspdt.delete();
 				}
-			} else if (CUSPDTTYPEID == 2) { //客户潜在产品
+			} else if (CUSPDTTYPEID == Constant.PRODUCT_CUSPDTTYPE_POTPDT) { //客户潜在产品
 				Event_CusPotPdt cuspotpdt = new Event_CusPotPdt();
 				cuspotpdt.setDs(this.dataSource);
 				for (int i = 0; i < ids.length; ++i) {
