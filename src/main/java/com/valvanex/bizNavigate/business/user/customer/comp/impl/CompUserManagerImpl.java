@@ -7,6 +7,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_User;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserPerson;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +229,7 @@ public class CompUserManagerImpl implements ICompUserManager {
 		obj.setCUSID(compuser.getCUSID());
 		obj.setCUSUSERID(compuser.getID());
 		// Only events with STATUSID 2 are listed, matched on the user's CUSID and ID.
-		obj.setSTATUSID(2);
+		obj.setSTATUSID(Constant.EVENT_CUSPRODUCT_STATUSID_YKT);
 		ArrayList aList = obj.getAll(true);
 		return aList;
 	}
