@@ -1,5 +1,6 @@
 package com.valvanex.bizNavigate.dao.procedure;
 
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.MD5;
 
 import java.math.BigDecimal;
@@ -71,7 +72,7 @@ public class PG_BIZ_INTERFACE {
         if (cusPdt == null) {
             return -4;
         }
-        boolean opened = cusPdt[0] != null && ((Number) cusPdt[0]).intValue() == 2;
+        boolean opened = cusPdt[0] != null && ((Number) cusPdt[0]).intValue() == Constant.EVENT_CUSPRODUCT_STATUSID_YKT;
         if ("enterprise".equals(trade)) {
             return opened ? 0 : 1;
         }
