@@ -5,6 +5,7 @@ import com.valvanex.bizNavigate.dao.simple.system.SYS_DeptUser;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_Manager;
 import com.valvanex.bizNavigate.dao.simple.user.manager.User_SYSUser;
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +227,7 @@ public class ManagerMngImpl implements IManagerMng {
 			if(userObj != null){
 				int USERTYPE = userObj.getUSERTYPE();
 				//是超级管理员
-				if(USERTYPE == 1)
+				if(USERTYPE == Constant.MANAGER_USERTYPE_SUPPERADMINID)
 					throw new NavigateException("error.manager.superusernotdelete");			
 			}
 			
