@@ -1,6 +1,7 @@
 package com.valvanex.bizNavigate.dao.simple.portal.portalInfo;
 
 import com.valvanex.bizNavigate.exception.NavigateException;
+import com.valvanex.bizNavigate.util.Constant;
 import com.valvanex.bizNavigate.util.DBConnEX;
 import com.valvanex.bizNavigate.util.LogUtil;
 import com.valvanex.bizNavigate.util.Util;
@@ -699,7 +700,7 @@ public class Portal_Content {
         // A title longer than 15 characters is cut to its first 12 plus "...", which is 15 in all.
         // A 20-character title becomes 15 characters, and FULLTITLE keeps the full text.
         if (TITLE.length() > 15)
-          TITLE = TITLE.substring(0, 12) + "...";
+          TITLE = TITLE.substring(0, 12) + Constant.LIMITLENGTH_SYMBOL;
         table.setTITLE(TITLE);
         table.setSUBTITLE(rs.getString("SUBTITLE"));
         table.setCREATEDATE(rs.getTimestamp("CREATEDATE"));
