@@ -22,7 +22,7 @@ public class LoginManagerImpl implements ILoginManager {
         User_SYSUser user = new User_SYSUser();
         user.setDs(getDataSource());
         user.setUSERID(USERID);
-        user = (User_SYSUser)user.getBase();
+        user = user.getBase();
         return user;
     }
 	    /**
@@ -41,7 +41,7 @@ public class LoginManagerImpl implements ILoginManager {
         if(!result){
             throw new NavigateException("error.sys.login.passwdinvalid");
         }
-        User_SYSUser userInfo = (User_SYSUser)user.getUserInfo(user.getLOGINNAME());
+        User_SYSUser userInfo = user.getUserInfo(user.getLOGINNAME());
         User_Manager manager = new User_Manager();
         manager.setDs(getDataSource());
         // Runs only after both checks pass, so a failed attempt never changes the last-login time.
@@ -64,7 +64,7 @@ public class LoginManagerImpl implements ILoginManager {
         if(!result){
             throw new NavigateException("error.sys.login.passwdinvalid");
         }
-        User_SYSUser userInfo = (User_SYSUser)user.getUserInfo(user.getLOGINNAME());
+        User_SYSUser userInfo = user.getUserInfo(user.getLOGINNAME());
         long userID = userInfo.getUSERID();
         SYS_DeptUser deptUserFind = new SYS_DeptUser();
         deptUserFind.setDs(getDataSource());
@@ -77,7 +77,7 @@ public class LoginManagerImpl implements ILoginManager {
             SYS_DeptInfo deptInfoFind = new SYS_DeptInfo();
             deptInfoFind.setDs(getDataSource());
             deptInfoFind.setDEPTID(deptID);
-            SYS_DeptInfo deptInfo = (SYS_DeptInfo)deptInfoFind.getBase();
+            SYS_DeptInfo deptInfo = deptInfoFind.getBase();
             alDeptInfo.add(deptInfo);
         }
         userInfo.setAlDeptInfo(alDeptInfo);
