@@ -27,7 +27,7 @@ public class RoleManagerImpl implements IRoleManager {
         SYS_Role roleFind = new SYS_Role();
         roleFind.setDs(getDataSource());
         roleFind.setUSERID(userID);
-        ArrayList roleList = (ArrayList)roleFind.getAllByUserID();
+        ArrayList roleList = roleFind.getAllByUserID();
         // Runs before the nodes are written, so a role whose parent is outside the user's list is
         // attached to root '0' instead of to a node that does not exist.
         setRoleRootNode(roleList);
@@ -48,7 +48,7 @@ public class RoleManagerImpl implements IRoleManager {
         SYS_Role role = new SYS_Role();
         role.setDs(getDataSource());
         role.setROLEID(roleId);
-        role = (SYS_Role)role.getBase();
+        role = role.getBase();
         if(role == null){
             throw new NavigateException("error.role.deleted");
         }
@@ -67,7 +67,7 @@ public class RoleManagerImpl implements IRoleManager {
             SYS_RoleUser roleUserFind = new SYS_RoleUser();
             roleUserFind.setDs(getDataSource());
             roleUserFind.setUSERID(userId);
-            ArrayList roleUserList = (ArrayList)roleUserFind.getAll(true);
+            ArrayList roleUserList = roleUserFind.getAll(true);
             if(roleUserList.size()<=0){
                 throw new NavigateException("error.role.userNoRole");
             }
@@ -76,7 +76,7 @@ public class RoleManagerImpl implements IRoleManager {
             role.setPARENTROLEID(PARENTROLEID);
         }
         role.setDs(getDataSource());
-        ArrayList roleList = (ArrayList)role.getRoleByParent(PARENTROLEID);
+        ArrayList roleList = role.getRoleByParent(PARENTROLEID);
         return roleList;
     }
 
@@ -169,7 +169,7 @@ public class RoleManagerImpl implements IRoleManager {
         SYS_RoleSource roleSource = new SYS_RoleSource();
         roleSource.setDs(getDataSource());
         roleSource.setROLEID(roleId);
-        ArrayList sourceList = (ArrayList)roleSource.getRoleSources();
+        ArrayList sourceList = roleSource.getRoleSources();
         SYS_Source sourceFind = new SYS_Source();
         sourceFind.setDs(getDataSource());
         ArrayList alSource = sourceFind.getUserSourceTree(userId);
@@ -253,7 +253,7 @@ public class RoleManagerImpl implements IRoleManager {
         SYS_RoleUser roleUser =new SYS_RoleUser();
         roleUser.setDs(getDataSource());
         roleUser.setUSERID(userId);
-        ArrayList roleList = (ArrayList)roleUser.getUserRoles();
+        ArrayList roleList = roleUser.getUserRoles();
         return roleList;
     }
     public List getRoleUsers(long roleId) throws Exception {
@@ -287,7 +287,7 @@ public class RoleManagerImpl implements IRoleManager {
         jsTree = new StringBuffer().append(jsTree).append("roleTree.add('0','-1','根角色','roleAction.do?action=listRole&PARENTROLEID=0','','rightFrame');\n").toString();
         SYS_Role roleFind = new SYS_Role();
         roleFind.setDs(getDataSource());
-        ArrayList roleList = (ArrayList)roleFind.getAll(false);
+        ArrayList roleList = roleFind.getAll(false);
         SYS_Role role = null;
         for(int i=0;i<roleList.size();i++){
             role = (SYS_Role)roleList.get(i);
