@@ -346,16 +346,16 @@ public class View_Event_CusProduct {
 						event_CusProduct.setPRODNAME(rs.getString("PRODNAME"));
 						event_CusProduct.setCODE(rs.getString("CODE"));
 						event_CusProduct.setREMARK(rs.getString("REMARK"));
-						event_CusProduct.setFEETYPENAME((String) rs.getString("FEETYPENAME"));
-						event_CusProduct.setSTATUSNAME((String) rs.getString("STATUSNAME"));
+						event_CusProduct.setFEETYPENAME(rs.getString("FEETYPENAME"));
+						event_CusProduct.setSTATUSNAME(rs.getString("STATUSNAME"));
 						event_CusProduct.setCUSPDTTYPEID(rs.getInt("CUSPDTTYPEID"));
 															
 						Cust_Base cusBase = new Cust_Base();
 						cusBase.setID(CUSID);
-						cusBase.setTYPENAME((String) rs.getString("TYPENAME"));
-						cusBase.setPROPERTYNAME( (String) rs.getString("PROPERTYNAME"));	
-						cusBase.setSTATUSNAME((String) rs.getString("STATUSNAME_C"));
-						cusBase.setCUSNAME((String) rs.getString("CUSNAME"));
+						cusBase.setTYPENAME(rs.getString("TYPENAME"));
+						cusBase.setPROPERTYNAME( rs.getString("PROPERTYNAME"));	
+						cusBase.setSTATUSNAME(rs.getString("STATUSNAME_C"));
+						cusBase.setCUSNAME(rs.getString("CUSNAME"));
 						cusBase.setREGDATE(rs.getTimestamp("REGDATE"));
 						
 						event_CusProduct.setCustBase(cusBase);									
