@@ -99,6 +99,13 @@ public class ReceiveOprPrecessAction extends Action {
 				strForward = "returnComplainlist";
 				String id = request.getParameter("id");
 				String deleteArray[]=id.split(";");					
+				// 只删除本企业的投诉
+				for (int i = 0; i < deleteArray.length; i++) {
+					Event_OprProcess oprProcess = new Event_OprProcess();
+					oprProcess.setID(Long.parseLong(deleteArray[i]));
+					if (eventOprProcessManager.getBase(oprProcess).getCUSID() != CUSID)
+						return actionMapping.findForward(strForward);
+				}
 				eventOprProcessManager.delete(deleteArray);				
 			} else if (action.equalsIgnoreCase("complainUpdateReady")) {
 				strForward = "complainUpdate";
@@ -108,7 +115,8 @@ public class ReceiveOprPrecessAction extends Action {
 				request.setAttribute("EVENT_EVETYPE", EVENT_EVETYPE);
 			} else if (action.equalsIgnoreCase("updateComplain")) {
 				strForward = "returnComplainlist";
-				eventOprProcessManager.updateComplain(oprProcessForm.formToDao(),user);				
+				if (eventOprProcessManager.getBase(oprProcessForm.formToDao()).getCUSID() == CUSID)
+					eventOprProcessManager.updateComplain(oprProcessForm.formToDao(),user);				
 			}
 		} catch (Exception ex) {
 			String errorKey = ex.getMessage();
