@@ -231,7 +231,12 @@ public class POTCompInfoAction extends Action {
 
                 strForward = "returnlist";
                 String id = request.getParameter("id");
-                String[] deleteArray = id.split(";");
+                String[] deleteArray = Util.filter(id).split(";");
+                // 只删除登录用户本企业的记录
+                for (int i = 0; i < deleteArray.length; i++) {
+                    if (!deleteArray[i].equals(String.valueOf(potComp_User.getCUSID())))
+                        return actionMapping.findForward(strForward);
+                }
                 potCompInfoManager.delete(deleteArray);
             }
 
