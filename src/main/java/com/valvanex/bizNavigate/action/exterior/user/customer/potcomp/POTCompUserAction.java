@@ -240,7 +240,13 @@ public class POTCompUserAction extends Action {
 					strForward = "return";
 
 					String id = httpServletRequest.getParameter("id");
-					potCompUserManager.delete(id.split(";"));
+					String[] deleteArray = Util.filter(id).split(";");
+					// 只能注销本人的帐户
+					for (int i = 0; i < deleteArray.length; i++) {
+						if (!deleteArray[i].equals(String.valueOf(potComp_User.getID())))
+							return actionMapping.findForward(strForward);
+					}
+					potCompUserManager.delete(deleteArray);
 				}
 			}
 
