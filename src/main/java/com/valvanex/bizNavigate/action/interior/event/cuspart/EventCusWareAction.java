@@ -79,6 +79,13 @@ public class EventCusWareAction extends Action {
 					while(iter.hasNext()){
 						Group_Make make = (Group_Make)iter.next();
 						cusWare.setWAREID(make.getWAREID());
+						// 组内每个商品各有一行记录
+						Event_CusWare row = new Event_CusWare();
+						row.setCUSID(cusWare.getCUSID());
+						row.setWAREID(make.getWAREID());
+						List rows = eventCusWareManager.getAll(row);
+						if (rows.size() > 0)
+							cusWare.setID(((Event_CusWare) rows.get(0)).getID());
 						eventCusWareManager.update(cusWare);
 					}
 				}else{
