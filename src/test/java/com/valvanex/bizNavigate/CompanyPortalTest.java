@@ -182,6 +182,11 @@ public class CompanyPortalTest extends WebTestSupport {
         String id = String.valueOf(db().queryForObject("SELECT ID FROM BIZ_EVENT_OPRPROCESS WHERE CUSID = 11140 AND EVETYPEID = 4", Long.class));
         call(session, path, "action", "updateComplain", "ID", id, "EVETYPEID", "5", "EVEDESC", "slow");
         assertEquals("slow", db().queryForObject("SELECT EVEDESC FROM BIZ_EVENT_OPRPROCESS WHERE ID = " + id, String.class));
+        // another company's user neither edits nor deletes it
+        MockHttpSession other = login("11000001", "cadmin", "company");
+        call(other, path, "action", "updateComplain", "ID", id, "EVETYPEID", "6", "EVEDESC", "taken");
+        call(other, path, "action", "deleteComplain", "id", id);
+        assertEquals("slow", db().queryForObject("SELECT EVEDESC FROM BIZ_EVENT_OPRPROCESS WHERE ENABLED = 1 AND ID = " + id, String.class));
         call(session, path, "action", "deleteComplain", "id", id);
         assertEquals(0, ((List) call(session, path, "action", "listForComplain").attr("EventOprProcessList")).size());
     }
