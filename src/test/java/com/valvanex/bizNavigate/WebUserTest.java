@@ -110,6 +110,12 @@ public class WebUserTest extends WebTestSupport {
         assertNotNull(login("h3one", "new3").getAttribute("potComp_User"));
 
         String id = String.valueOf(db().queryForObject("SELECT ID FROM BIZ_POTCOMP_USER WHERE LOGINNAME = 'h3one'", Long.class));
+        // another user's account stays, and a missing id deletes nothing
+        register("h3two", "pw3");
+        String other = String.valueOf(db().queryForObject("SELECT ID FROM BIZ_POTCOMP_USER WHERE LOGINNAME = 'h3two'", Long.class));
+        assertEquals("", call(session, USER, "action", "deletefromdb", "id", other).errors());
+        assertEquals("", call(session, USER, "action", "deletefromdb").errors());
+        assertNotNull(login("h3two", "pw3").getAttribute("potComp_User"));
         assertEquals("/bizNavigate/exterior/pOTCompUserAction.do?action=loginout", call(session, USER, "action", "deletefromdb", "id", id).page());
         assertNull(login("h3one", "new3").getAttribute("potComp_User"));
     }
@@ -121,6 +127,10 @@ public class WebUserTest extends WebTestSupport {
         String info = "/exterior/pOTCompInfoAction.do";
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(session, info, "action", "showupdatepage").page());
         Long cusid = db().queryForObject("SELECT CUSID FROM BIZ_POTCOMP_USER WHERE LOGINNAME = 'h4one'", Long.class);
+        register("h4two", "pw4");
+        Long other = db().queryForObject("SELECT CUSID FROM BIZ_POTCOMP_USER WHERE LOGINNAME = 'h4two'", Long.class);
+        call(session, info, "action", "delete", "id", String.valueOf(other));
+        assertEquals(1, db().queryForInt("SELECT COUNT(*) FROM BIZ_POTCOMP_INFO WHERE ENABLED = 1 AND CUSID = " + other));
         call(session, info, "action", "update", "COMPNAME", "H4 Company", "COMPCODE", "h4code", "EMAIL", "h4@localhost", "ADDRESS", "H4 Street");
         assertEquals("h4@localhost H4 Street", db().queryForObject("SELECT EMAIL || ' ' || ADDRESS FROM BIZ_POTCOMP_INFO WHERE CUSID = " + cusid, String.class));
 
