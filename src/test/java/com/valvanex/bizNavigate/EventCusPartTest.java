@@ -86,6 +86,10 @@ public class EventCusPartTest extends WebTestSupport {
             if (((Event_CusWare) o).getCUSID() == 9004) person++;
         }
         assertEquals(2, person);
+        // editing one row of the group changes the row of each ware in it
+        long first = id("SELECT MIN(ID) FROM BIZ_EVENT_CUSWARE WHERE CUSID = 9004 AND GROUPID = 9041 AND ENABLED = 1");
+        call(session, "/eventCusWarePersonAction.do", "action", "update", "ID", String.valueOf(first), "CUSID", "9004", "WARETYPEID", "2", "GROUPID", "9041", "FEETYPEID", "2", "STATUSID", "1");
+        assertEquals(2, id("SELECT COUNT(*) FROM BIZ_EVENT_CUSWARE WHERE CUSID = 9004 AND GROUPID = 9041 AND FEETYPEID = 2 AND ENABLED = 1"));
     }
 
     @Test
