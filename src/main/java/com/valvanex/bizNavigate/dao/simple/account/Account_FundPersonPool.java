@@ -221,6 +221,11 @@ public class Account_FundPersonPool {
 			for(int i =0; i<lResultSet.size();i++){
 				Map mRow = (Map) lResultSet.get(i);
 				Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool();
+				long ACCOUNT, CHILDACCOUNT;
+				String PASSWORD, REMARK;
+				double USERDFUND, FREEZEFUND, REALFUND, CONSUMELIMIT;
+				int CURRENCYKIND, STATUS, FLAG;
+				Date REGDATE, MODIFYDATE;
 				
 				long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 				ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
@@ -308,6 +313,11 @@ public class Account_FundPersonPool {
 			index = 0;
 			while (rs.next()) {
 				Account_FundPersonPool account_FundPersonPool = new Account_FundPersonPool(); 
+				long ACCOUNT, CHILDACCOUNT;
+				String PASSWORD, REMARK;
+				double USERDFUND, FREEZEFUND, REALFUND, CONSUMELIMIT;
+				int CURRENCYKIND, STATUS, FLAG;
+				Date REGDATE, MODIFYDATE;
 				
 				long ID = rs.getLong("ID");
 				ACCOUNT = rs.getLong("ACCOUNT");
