@@ -208,6 +208,11 @@ public class Account_CustFundPool{
 			{
 				Map mRow = (Map) lResultSet.get(i);
 				Account_CustFundPool account_CustFundPool = new Account_CustFundPool(); 
+				String PASSWORD, REMARK;
+				long CUSTID;
+				double USERDFUND, FREEZEFUND, REALFUND, OVERDRAFTFUND;
+				int CURRENCYKIND, STATUS, FLAG;
+				Date REGDATE, MODIFYDATE;
 				long ACCOUNT = Util.NullToBigDecimal((BigDecimal)mRow.get("ACCOUNT")).longValue();
 				PASSWORD = (String)mRow.get("PASSWORD");
 				CUSTID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSTID")).longValue();
@@ -293,6 +298,11 @@ public class Account_CustFundPool{
 			while ( index < pageSize && rs.next() )
 			{
 				Account_CustFundPool account_CustFundPool = new Account_CustFundPool(); 
+				String PASSWORD, REMARK;
+				long CUSTID;
+				double USERDFUND, FREEZEFUND, REALFUND, OVERDRAFTFUND;
+				int CURRENCYKIND, STATUS, FLAG;
+				Date REGDATE, MODIFYDATE;
 				long ACCOUNT = rs.getLong("ACCOUNT");
 				PASSWORD = rs.getString("PASSWORD");
 				CUSTID = rs.getLong("CUSTID");
