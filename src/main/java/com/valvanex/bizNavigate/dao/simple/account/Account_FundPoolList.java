@@ -190,6 +190,11 @@ public class Account_FundPoolList {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				Account_FundPoolList account_FundPoolList = new Account_FundPoolList();
+				long ACCOUNT, CHILDACCOUNT;
+				int OPTYPE, CURRENCYKIND;
+				double FUND;
+				Date OPDATE;
+				String REMARK;
 
 				long ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
 				ACCOUNT = Util.NullToBigDecimal((BigDecimal) mRow.get("ACCOUNT")).longValue();
@@ -276,6 +281,11 @@ public class Account_FundPoolList {
 
 			while (index < pageSize && rs.next()) {
 				Account_FundPoolList account_FundPoolList = new Account_FundPoolList();
+				long ACCOUNT, CHILDACCOUNT;
+				int OPTYPE, CURRENCYKIND;
+				double FUND;
+				Date OPDATE;
+				String REMARK;
 
 				long ID = rs.getLong("ID");
 				ACCOUNT = rs.getLong("ACCOUNT");
