@@ -354,6 +354,11 @@ public class Bala_BadDebts {
             	index++;
 
 				Bala_BadDebts bala_BadDebts = new Bala_BadDebts();
+				long COMPID;
+				int FLAG;
+				double FEE;
+				Date BEGINDATE, ENDDATE, CANCELDATE;
+				String REMARK;
 				
 				long ID= rs.getLong("ID");
 				COMPID= rs.getLong("COMPID");
