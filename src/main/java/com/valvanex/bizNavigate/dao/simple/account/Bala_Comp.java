@@ -225,26 +225,30 @@ public class Bala_Comp {
 
         Map mRow = (Map) lResultSet.get(i);
         Bala_Comp balaComp = new Bala_Comp();
+        long USERID, COMPID;
+        double FEE;
+        Date BEGINDATE, ENDDATE;
+        String REMARK;
 
         long rowID = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "ID")).longValue();
-        this.USERID = Util.NullToBigDecimal((BigDecimal) mRow.get(
+        USERID = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "USERID")).longValue();
-        this.COMPID = Util.NullToBigDecimal((BigDecimal) mRow.get(
+        COMPID = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "COMPID")).longValue();
-        this.FEE = Util.NullToBigDecimal((BigDecimal) mRow.get(
+        FEE = Util.NullToBigDecimal((BigDecimal) mRow.get(
             "FEE")).doubleValue();
-        this.BEGINDATE = (Date) mRow.get("BEGINDATE");
-        this.ENDDATE = (Date) mRow.get("ENDDATE");
-        this.REMARK = (String) mRow.get("REMARK");
+        BEGINDATE = (Date) mRow.get("BEGINDATE");
+        ENDDATE = (Date) mRow.get("ENDDATE");
+        REMARK = (String) mRow.get("REMARK");
 
         balaComp.setID(rowID);
-        balaComp.setUSERID(this.USERID);
-        balaComp.setCOMPID(this.COMPID);
-        balaComp.setFEE(this.FEE);
-        balaComp.setBEGINDATE(this.BEGINDATE);
-        balaComp.setENDDATE(this.ENDDATE);
-        balaComp.setREMARK(this.REMARK);
+        balaComp.setUSERID(USERID);
+        balaComp.setCOMPID(COMPID);
+        balaComp.setFEE(FEE);
+        balaComp.setBEGINDATE(BEGINDATE);
+        balaComp.setENDDATE(ENDDATE);
+        balaComp.setREMARK(REMARK);
 
         alResult.add(balaComp);
       }
@@ -331,22 +335,26 @@ public class Bala_Comp {
         index++;
 
         Bala_Comp balaComp = new Bala_Comp();
+        long USERID, COMPID;
+        double FEE;
+        Date BEGINDATE, ENDDATE;
+        String REMARK;
 
         long rowID = rs.getLong("ID");
-        this.USERID = rs.getLong("USERID");
-        this.COMPID = rs.getLong("COMPID");
-        this.FEE = rs.getDouble("FEE");
-        this.BEGINDATE = rs.getDate("BEGINDATE");
-        this.ENDDATE = rs.getDate("ENDDATE");
-        this.REMARK = rs.getString("REMARK");
+        USERID = rs.getLong("USERID");
+        COMPID = rs.getLong("COMPID");
+        FEE = rs.getDouble("FEE");
+        BEGINDATE = rs.getDate("BEGINDATE");
+        ENDDATE = rs.getDate("ENDDATE");
+        REMARK = rs.getString("REMARK");
 
         balaComp.setID(rowID);
-        balaComp.setUSERID(this.USERID);
-        balaComp.setCOMPID(this.COMPID);
-        balaComp.setFEE(this.FEE);
-        balaComp.setBEGINDATE(this.BEGINDATE);
-        balaComp.setENDDATE(this.ENDDATE);
-        balaComp.setREMARK(this.REMARK);
+        balaComp.setUSERID(USERID);
+        balaComp.setCOMPID(COMPID);
+        balaComp.setFEE(FEE);
+        balaComp.setBEGINDATE(BEGINDATE);
+        balaComp.setENDDATE(ENDDATE);
+        balaComp.setREMARK(REMARK);
 
         alResult.add(balaComp);
       }
