@@ -288,6 +288,11 @@ public class Bala_From
 
                 // 创建新对象
                 Bala_From bala_From = new Bala_From();
+                long ID, COMPID;
+                int FLAG;
+                double FEE;
+                Date BEGINDATE, ENDDATE;
+                String REMARK;
                 // 设置对象属性值
                 ID = Util.NullToBigDecimal(
                         (BigDecimal) mRow.get("ID")).longValue();
@@ -403,6 +408,11 @@ public class Bala_From
             {
                 // 创建新对象
                 Bala_From bala_From = new Bala_From();
+                long ID, COMPID;
+                int FLAG;
+                double FEE;
+                Date BEGINDATE, ENDDATE;
+                String REMARK;
                 // 设置对象属性值
                 ID = rs.getLong("ID");
                 COMPID = rs.getLong("COMPID");
