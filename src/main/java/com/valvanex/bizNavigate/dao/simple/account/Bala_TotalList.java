@@ -193,6 +193,11 @@ public class Bala_TotalList{
             for (int i = 0; i < lResultSet.size(); i++) {
         		mRow=(Map)lResultSet.get(i);
         		bala_TotalList=new Bala_TotalList();
+        		long USERID, COMPID;
+        		int FLAG;
+        		double FEE;
+        		Date BEGINDATE, ENDDATE;
+        		String REMARK;
 	            long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 	    		USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				COMPID = Util.NullToBigDecimal((BigDecimal)mRow.get("COMPID")).longValue();
@@ -256,6 +261,11 @@ public class Bala_TotalList{
 			index = 0;
 			while (index < pageSize && rs.next()) {
 				Bala_TotalList bala_TotalList=new Bala_TotalList();
+				long USERID, COMPID;
+				int FLAG;
+				double FEE;
+				Date BEGINDATE, ENDDATE;
+				String REMARK;
 				long ID = rs.getLong("ID");
 				USERID = rs.getLong("USERID");
 				COMPID = rs.getLong("COMPID");
