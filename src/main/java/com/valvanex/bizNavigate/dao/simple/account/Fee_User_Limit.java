@@ -209,6 +209,11 @@ public class Fee_User_Limit {
             index = 0;
                         while (index < pageSize && rs.next()) {
                 Fee_User_Limit fee_User_Limit = new Fee_User_Limit();
+                long USERID;
+                double UPPER, LOWER;
+                java.util.Date REGDATE, MODIFYDATE;
+                int BENEFITUPPER, BENEFITLOWER;
+                String REMARK;
                                                 long ID=rs.getLong("ID");
                                                 USERID=rs.getLong("USERID");
                                                 UPPER=rs.getDouble("UPPER");
