@@ -231,8 +231,9 @@ public class Event_CusManager {
 			for(int i = 0; i < lResultSet.size(); i++){
 				Map mRow = (Map)lResultSet.get(i);
 				Event_CusManager event_CusManager = new Event_CusManager();
-				// Writes into this instance as well as the new one, except ID and CUSID, which
-				// getWhereSql filters by; after the loop the other fields hold the last row.
+				long USERID;
+				Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+				String REMARK;
 				long ID = (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
 				long CUSID = (Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID"))).longValue();
 				USERID = (Util.NullToBigDecimal((BigDecimal)mRow.get("USERID"))).longValue();
@@ -310,6 +311,9 @@ public class Event_CusManager {
 			while (index < pageSize && rs.next() ){
 				index++;
 				Event_CusManager event_CusManager = new Event_CusManager();
+				long USERID;
+				Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+				String REMARK;
 				long ID = rs.getLong("ID");
 				long CUSID = rs.getLong("CUSID");
 				USERID = rs.getLong("USERID");
