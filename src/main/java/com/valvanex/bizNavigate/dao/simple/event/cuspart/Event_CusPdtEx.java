@@ -227,6 +227,10 @@ public class Event_CusPdtEx {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 Event_CusPdtEx event_CusWareEx = new Event_CusPdtEx();
+                long CUSPDTID;
+                String PROPNAME, PROPVALUE, PROPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+                int PROPTYPE, FLAG1;
+                Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
 
                 long ID = Util.NullToBigDecimal( (BigDecimal)mRow.get("ID")).longValue();
                 CUSPDTID = Util.NullToBigDecimal( (BigDecimal)mRow.get(
@@ -326,6 +330,10 @@ public class Event_CusPdtEx {
             while (index < pageSize && rs.next()) {
                 index++;
                 Event_CusPdtEx event_CusWareEx = new Event_CusPdtEx();
+                long CUSPDTID;
+                String PROPNAME, PROPVALUE, PROPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+                int PROPTYPE, FLAG1;
+                Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
 
                 long ID = rs.getLong("ID");
                 CUSPDTID = rs.getLong("CUSPDTID");
