@@ -322,8 +322,7 @@ public class Event_CusProduct {
 	
 	/**
 	 * Outer joins keep rows that have no product or no dictionary entry; their name fields are
-	 * then null. After the loop, this object's fields other than the filter ones hold the values
-	 * of the last row read.
+	 * then null. Each row is read into locals, so this object's own fields keep their values.
 	 */
 	public ArrayList getAll(boolean isWhere) throws Exception{
 		ArrayList alResult = new ArrayList();
@@ -349,6 +348,9 @@ public class Event_CusProduct {
 				Map mRow = (Map)lResultSet.get(i);
 				Event_CusProduct event_CusProduct = new Event_CusProduct();
 				long ID, CUSID, PRODUCTID, EVENTID; int USERMAX, FEETYPEID, STATUSID;
+				Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+				String REMARK, REMARK1, REMARK2, REMARK3, PRODUCTNAME, FEETYPENAME, STATUSNAME;
+				int FLAG1;
 				ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 				CUSID = Util.NullToBigDecimal((BigDecimal)mRow.get("CUSID")).longValue();
 				PRODUCTID = Util.NullToBigDecimal((BigDecimal)mRow.get("PRODUCTID")).longValue();
@@ -464,6 +466,9 @@ public class Event_CusProduct {
 				index++;
 				Event_CusProduct event_CusProduct = new Event_CusProduct();
 				long ID, CUSID, PRODUCTID, EVENTID; int USERMAX, FEETYPEID, STATUSID;
+				Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+				String REMARK, REMARK1, REMARK2, REMARK3;
+				int FLAG1;
 				ID = rs.getLong("ID");
 				CUSID = rs.getLong("CUSID");
 				PRODUCTID = rs.getLong("PRODUCTID");
