@@ -471,8 +471,6 @@ public class Event_CusSp {
 
             System.out.println(sql);
 
-            long whereCusId = CUSID;
-
             //将结果集加载到结果集中
             for (int i = 0; i < lResultSet.size(); i++) {
 
@@ -481,11 +479,12 @@ public class Event_CusSp {
 
                 //创建实例
                 Event_CusSp event_CusSp = new Event_CusSp();
+                long ID, CUSID, SPID;
+                Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+                String REMARK;
 
                 //填充数据
                 ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-                // Each row also overwrites this object's own fields. After the loop, ID and the rest
-                // hold the last row's values, but CUSID is set back to the value getWhereSql used.
                 CUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("CUSID")).longValue();
                 SPID = Util.NullToBigDecimal((BigDecimal) mRow.get("SPID")).longValue();
                 STARTDATE = (Date) mRow.get("STARTDATE");
@@ -539,7 +538,6 @@ public class Event_CusSp {
                 alResult.add(event_CusSp);
             }
 
-            CUSID = whereCusId;
         } catch (Exception e) {
             logUtil.error(sql);
 
@@ -610,7 +608,6 @@ public class Event_CusSp {
 
         //记录数
         int index = 0;
-        long whereCusId = CUSID;
 
         try {
 
@@ -640,6 +637,9 @@ public class Event_CusSp {
 
                 //创建实例
                 Event_CusSp event_CusSp = new Event_CusSp();
+                long ID, CUSID, SPID;
+                Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
+                String REMARK;
 
                 //填充数据
                 ID = rs.getLong("ID");
@@ -672,7 +672,6 @@ public class Event_CusSp {
 
             throw new NavigateException(Util.getErrorMsg(e));
         } finally {
-            CUSID = whereCusId;
             // Closing the statement also closes its result set. Errors while closing are ignored
             // so they cannot replace the list or the exception already thrown.
             try {
