@@ -40,8 +40,8 @@ public class Event_CusWareEx {
 	private String sql  = "";
 
 	/**
-	 * These row fields also hold query state. getBase and the getAll methods overwrite them with
-	 * every row they read, so after a list call they hold the values of the last row.
+	 * These row fields also hold query state. getBase overwrites them with the row it reads; the
+	 * getAll methods read each row into locals and leave them unchanged.
 	 */
 	private long			ID	; //ID
 	private long	            CUSWAREID; //客户产品ID
@@ -355,6 +355,10 @@ public class Event_CusWareEx {
 				Map mRow = (Map) lResultSet.get(i);
 
 				Event_CusWareEx event_CusWareEx = new Event_CusWareEx();
+				long ID, CUSWAREID;
+				String PROPNAME, PROPVALUE, PROPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				int PROPTYPE, FLAG1;
+				java.util.Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
 
 				ID = (Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))).longValue();
 				CUSWAREID = (Util.NullToBigDecimal((BigDecimal) mRow.get("CUSWAREID"))).longValue();
@@ -486,6 +490,10 @@ public class Event_CusWareEx {
 			while (index < pageSize && rs.next()) {
 
 				Event_CusWareEx event_CusWareEx = new Event_CusWareEx();
+				long ID, CUSWAREID;
+				String PROPNAME, PROPVALUE, PROPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				int PROPTYPE, FLAG1;
+				java.util.Date STARTDATE, ENDDATE, CREATEDATE, MODIFYDATE, DELETEDATE;
 
 				// getLong and getInt return 0 for SQL NULL, and getDate returns only the date
 				// value of each column.
