@@ -385,6 +385,11 @@ public class Group_Base {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				Group_Base group_Base = new Group_Base();
+				long ID, WAREMARKID;
+				String GROUPNAME, GROUPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
+				double GROUPFEE;
+				int FLAG1;
 				
 				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
 				WAREMARKID = Util.NullToBigDecimal((BigDecimal) mRow.get("WAREMARKID")).longValue();
@@ -503,6 +508,11 @@ public class Group_Base {
 			index = 0;
 			while (index++ < pageSize && rs.next()) {
 				Group_Base group_Base = new Group_Base();
+				long ID, WAREMARKID;
+				String GROUPNAME, GROUPDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
+				double GROUPFEE;
+				int FLAG1;
 				ID = rs.getLong("ID");
 				WAREMARKID = rs.getLong("WAREMARKID");
 				GROUPNAME = Util.filter(rs.getString("GROUPNAME"));
