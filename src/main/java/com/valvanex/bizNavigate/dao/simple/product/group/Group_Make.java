@@ -19,7 +19,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Row of BIZ_GROUP_MAKE and its data access in one class. Each method takes its keys and filters
- * from this instance's fields, and the read methods overwrite those fields.
+ * from this instance's fields, and getBase overwrites those fields.
  */
 public class Group_Make {
 	private static LogUtil logUtil = LogUtil.getInstance(Group_Make.class);
@@ -202,9 +202,8 @@ public class Group_Make {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				Group_Make group_Make = new Group_Make();
-				// Fields are overwritten per row, so after the loop this instance holds the last
-				// row's values. GROUPID is among them, so a later isWhere call on the same
-				// instance filters by that group.
+				long ID, GROUPID, WAREID, NUM;
+				String REMARK;
 				ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 				GROUPID = Util.NullToBigDecimal((BigDecimal)mRow.get("GROUPID")).longValue();
 				WAREID = Util.NullToBigDecimal((BigDecimal)mRow.get("WAREID")).longValue();
@@ -273,6 +272,8 @@ public class Group_Make {
 		      index = 0;
 		      while (index++ < pageSize && rs.next()) {
 		    	  Group_Make group_Make = new Group_Make();
+		    	  long ID, GROUPID, WAREID, NUM;
+		    	  String REMARK;
 		    	  ID = rs.getLong("ID");
 		    	  GROUPID = rs.getLong("GROUPID");
 		    	  WAREID = rs.getLong("WAREID");
