@@ -351,42 +351,47 @@ public class Info_ADContent {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				adContent = new Info_ADContent();
-				this.ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))
+				long ID, PARENTCATID, CATEGORYID, CREATORID, CONFIRMMANID;
+				int CATEGORYLEVEL, AUDITFLAG, STATUSID, PROVINCECODE, CAPITALCODE, CITYCODE, CLICKCOUNT, ORDERBY;
+				String TITLE, CONTENT, FILEPATH, REMARK;
+				Date CREATEDATE, STARTDATE, ENDDATE, CONFIRMDATE;
+				double UNITPRICE;
+				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))
 						.longValue();
-				this.PARENTCATID = Util.NullToBigDecimal(
+				PARENTCATID = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("PARENTCATID")).longValue();
-				this.CATEGORYID = Util.NullToBigDecimal(
+				CATEGORYID = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CATEGORYID")).longValue();
-				this.CATEGORYLEVEL = Util.NullToBigDecimal(
+				CATEGORYLEVEL = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CATEGORYLEVEL")).intValue();
-				this.TITLE = (String) mRow.get("TITLE");
-				this.CREATEDATE = (Date) mRow.get("CREATEDATE");
-				this.STARTDATE = (Date) mRow.get("STARTDATE");
-				this.ENDDATE = (Date) mRow.get("ENDDATE");
-				this.CREATORID = Util.NullToBigDecimal(
+				TITLE = (String) mRow.get("TITLE");
+				CREATEDATE = (Date) mRow.get("CREATEDATE");
+				STARTDATE = (Date) mRow.get("STARTDATE");
+				ENDDATE = (Date) mRow.get("ENDDATE");
+				CREATORID = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CREATORID")).longValue();
-				this.AUDITFLAG = Util.NullToBigDecimal(
+				AUDITFLAG = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("AUDITFLAG")).intValue();
-				this.CONFIRMMANID = Util.NullToBigDecimal(
+				CONFIRMMANID = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CONFIRMMANID")).longValue();
-				this.CONFIRMDATE = (Date) mRow.get("CONFIRMDATE");
-				this.STATUSID = Util.NullToBigDecimal(
+				CONFIRMDATE = (Date) mRow.get("CONFIRMDATE");
+				STATUSID = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("STATUSID")).intValue();
-				this.CONFIRMDATE = (Date) mRow.get("CONFIRMDATE");
-				this.CONTENT = (String) mRow.get("CONTENT");
-				this.PROVINCECODE = Util.NullToBigDecimal(
+				CONFIRMDATE = (Date) mRow.get("CONFIRMDATE");
+				CONTENT = (String) mRow.get("CONTENT");
+				PROVINCECODE = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("PROVINCECODE")).intValue();
-				this.CAPITALCODE = Util.NullToBigDecimal(
+				CAPITALCODE = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CAPITALCODE")).intValue();
-				this.CITYCODE = Util.NullToBigDecimal(
+				CITYCODE = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CITYCODE")).intValue();
-				this.FILEPATH = (String) mRow.get("FILEPATH");
-				this.UNITPRICE = Util.NullToBigDecimal(
+				FILEPATH = (String) mRow.get("FILEPATH");
+				UNITPRICE = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("UNITPRICE")).doubleValue();
-				this.CLICKCOUNT = Util.NullToBigDecimal(
+				CLICKCOUNT = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("CLICKCOUNT")).intValue();
-				this.REMARK = (String) mRow.get("REMARK");
-				this.ORDERBY = Util.NullToBigDecimal(
+				REMARK = (String) mRow.get("REMARK");
+				ORDERBY = Util.NullToBigDecimal(
 						(BigDecimal) mRow.get("ORDERBY")).intValue();
 
 				adContent.setID(ID);
@@ -493,26 +498,31 @@ public class Info_ADContent {
 			while (rs.next() && index < pageSize) {
 				index++;
 				adContent = new Info_ADContent();
-				this.ID = rs.getLong("ID");
-				this.PARENTCATID = rs.getInt("PARENTCATID");
-				this.CATEGORYID = rs.getInt("CATEGORYID");
-				this.CATEGORYLEVEL = rs.getInt("CATEGORYLEVEL");
-				this.TITLE = Util.filter(rs.getString("TITLE"));
-				this.CREATEDATE = rs.getTimestamp("CREATEDATE");
-				this.STARTDATE = rs.getDate("STARTDATE");
-				this.ENDDATE = rs.getDate("ENDDATE");
-				this.CREATORID = rs.getLong("CREATORID");
-				this.AUDITFLAG = rs.getInt("AUDITFLAG");
-				this.CONFIRMMANID = rs.getLong("CONFIRMMANID");
-				this.CONFIRMDATE = rs.getDate("CONFIRMDATE");
-				this.STATUSID = rs.getInt("STATUSID");
-				this.CONTENT = Util.filter(rs.getString("CONTENT"));
-				this.AREACODE = rs.getInt("AREACODE");
-				this.FILEPATH = Util.filter(rs.getString("FILEPATH"));
-				this.UNITPRICE = rs.getDouble("UNITPRICE");
-				this.CLICKCOUNT = rs.getInt("CLICKCOUNT");
-				this.REMARK = Util.filter(rs.getString("REMARK"));
-				this.ORDERBY = rs.getInt("ORDERBY");
+				long ID, PARENTCATID, CATEGORYID, CREATORID, CONFIRMMANID;
+				int CATEGORYLEVEL, AUDITFLAG, STATUSID, AREACODE, CLICKCOUNT, ORDERBY;
+				String TITLE, CONTENT, FILEPATH, REMARK;
+				Date CREATEDATE, STARTDATE, ENDDATE, CONFIRMDATE;
+				double UNITPRICE;
+				ID = rs.getLong("ID");
+				PARENTCATID = rs.getInt("PARENTCATID");
+				CATEGORYID = rs.getInt("CATEGORYID");
+				CATEGORYLEVEL = rs.getInt("CATEGORYLEVEL");
+				TITLE = Util.filter(rs.getString("TITLE"));
+				CREATEDATE = rs.getTimestamp("CREATEDATE");
+				STARTDATE = rs.getDate("STARTDATE");
+				ENDDATE = rs.getDate("ENDDATE");
+				CREATORID = rs.getLong("CREATORID");
+				AUDITFLAG = rs.getInt("AUDITFLAG");
+				CONFIRMMANID = rs.getLong("CONFIRMMANID");
+				CONFIRMDATE = rs.getDate("CONFIRMDATE");
+				STATUSID = rs.getInt("STATUSID");
+				CONTENT = Util.filter(rs.getString("CONTENT"));
+				AREACODE = rs.getInt("AREACODE");
+				FILEPATH = Util.filter(rs.getString("FILEPATH"));
+				UNITPRICE = rs.getDouble("UNITPRICE");
+				CLICKCOUNT = rs.getInt("CLICKCOUNT");
+				REMARK = Util.filter(rs.getString("REMARK"));
+				ORDERBY = rs.getInt("ORDERBY");
 
 				adContent.setID(ID);
 				adContent.setPARENTCATID(PARENTCATID);
