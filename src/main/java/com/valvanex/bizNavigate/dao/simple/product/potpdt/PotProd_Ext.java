@@ -20,9 +20,9 @@ import org.springframework.dao.IncorrectResultSizeDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Serves as both the row object and its DAO: the fields are the query inputs and are overwritten
- * as rows are read, and every method rebuilds the shared sql field, so one instance should serve
- * one call at a time.
+ * Serves as both the row object and its DAO: the fields are the query inputs and getBase
+ * overwrites them with the row it reads, and every method rebuilds the shared sql field, so one
+ * instance should serve one call at a time.
  */
 public class PotProd_Ext {
     /**
@@ -283,8 +283,10 @@ public class PotProd_Ext {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 PotProd_Ext prod_Ext = new PotProd_Ext();
-                // Each row also overwrites this instance's fields, so after the loop they hold the
-                // last row's values.
+                long ID, PDTID;
+                String PROPNAME, VALUE, PROPDESC, REMARK;
+                int TYPEID;
+                Date CREATEDATE, MODIFYDATE;
                 ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
                 PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID")).longValue();
                 PROPNAME = (String) mRow.get("PROPNAME");
@@ -383,6 +385,10 @@ public class PotProd_Ext {
             index = 0;
             while (index++ < pageSize && rs.next()) {
                 PotProd_Ext prod_Ext = new PotProd_Ext();
+                long ID, PDTID;
+                String PROPNAME, VALUE, PROPDESC, REMARK;
+                int TYPEID;
+                Date CREATEDATE, MODIFYDATE;
 
                 // getLong and getInt return 0 for SQL NULL; getTimestamp returns a java.sql.Timestamp.
                 ID = rs.getLong("ID");
