@@ -314,8 +314,9 @@ public class PotProd_OperInfo {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				PotProd_OperInfo prod_OperInfo = new PotProd_OperInfo();
-				// Each row passes through this instance's fields, so afterwards ID and PDTID hold
-				// the last row's values. Later getWhereSql or getBase calls read those values.
+				long ID, PDTID;
+				String URLNAME, URL, REMARK, REMARK1, REMARK2, REMARK3;
+				int URLTYPE, ENABLED, FLAG1;
 				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))
 						.longValue();
 				PDTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PDTID"))
@@ -436,6 +437,9 @@ public class PotProd_OperInfo {
 			index = 0;
 			while (index++ < pageSize && rs.next()) {
 				PotProd_OperInfo prod_OperInfo = new PotProd_OperInfo();
+				long ID, PDTID;
+				String URLNAME, URL, REMARK, REMARK1, REMARK2, REMARK3;
+				int URLTYPE, ENABLED, FLAG1;
 				ID = rs.getLong("ID");
 				PDTID = rs.getLong("PDTID");
 				URLNAME = rs.getString("URLNAME");
