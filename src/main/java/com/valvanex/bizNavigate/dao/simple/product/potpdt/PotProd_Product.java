@@ -441,10 +441,8 @@ public class PotProd_Product {
 				+ " LEFT OUTER JOIN BIZ_SYS_DD d7 ON to_char(a.CITYID) = d7.LISTVALUE AND d7.LISTKEY = 'COMMON_CITY' ";
 
 		sql = sql + " WHERE a.ENABLED = 1 ";
-		// The filter and sort come from this instance's current fields. The loop below then
-		// overwrites ID, CODE, TYPEID, PRODNAME, STATUSID and the other product fields with each
-		// row in turn. After this call the instance holds the last row's values, so a count or a
-		// second query made on it afterwards filters by that row.
+		// The filter and sort come from this instance's current fields. The loop below reads each
+		// row into locals, so those fields keep their values for a later count or query.
 		sql = sql + getWhereSql(isWhere);
 		sql = sql + getOrderSql(isWhere);
 
@@ -456,9 +454,11 @@ public class PotProd_Product {
 				Map mRow = (Map) lResultSet.get(i);
 
 				PotProd_Product prod_Product = new PotProd_Product();
+				long ID, PROVIDERID, ORDERBY;
+				String CODE, PRODNAME, PRODDESC, BIZPHONE1, BIZPHONE2, BIZPHONE3, REMARK, REMARK1, REMARK2, REMARK3;
+				int TYPEID, STATUSID, SHOWMODE, ENABLED, FLAG1;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
 
-				// These assignments write to this instance's own fields, not only to prod_Product.
-				// Reading the same instance's fields as filters after the loop gives the last row.
 				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
 				CODE = (String) mRow.get("CODE");
 				TYPEID = Util.NullToBigDecimal((BigDecimal) mRow.get("TYPEID")).intValue();
@@ -618,6 +618,10 @@ public class PotProd_Product {
 			index = 0;
 			while (index++ < pageSize && rs.next()) {
 				PotProd_Product prod_Product = new PotProd_Product();
+				long ID, PROVIDERID, ORDERBY;
+				String CODE, PRODNAME, PRODDESC, BIZPHONE1, BIZPHONE2, BIZPHONE3, REMARK, REMARK1, REMARK2, REMARK3;
+				int TYPEID, STATUSID, SHOWMODE, ENABLED, FLAG1;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
 
 				// By JDBC convention getInt and getLong give 0 for SQL NULL, and getDate gives a
 				// java.sql.Date without time of day. Values can therefore differ from those built
