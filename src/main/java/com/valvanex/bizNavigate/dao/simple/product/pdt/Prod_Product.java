@@ -389,6 +389,10 @@ public class Prod_Product {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				Prod_Product prod_Product = new Prod_Product();
+				long ID, PROVIDERID, ORDERBY;
+				String CODE, PRODDESC, BIZPHONE1, BIZPHONE2, BIZPHONE3, REMARK, REMARK1, REMARK2, REMARK3;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
+				int SHOWMODE, ENABLED, FLAG1;
 
 				ID = Util.NullToBigDecimal((java.math.BigDecimal) mRow.get("ID")).longValue();
 				CODE = (String) mRow.get("CODE");
@@ -538,6 +542,10 @@ public class Prod_Product {
 			while (index++ < pageSize && rs.next()) {
 
 				Prod_Product prod_Product = new Prod_Product();
+				long ID, PROVIDERID, ORDERBY;
+				String CODE, PRODDESC, BIZPHONE1, BIZPHONE2, BIZPHONE3, REMARK, REMARK1, REMARK2, REMARK3;
+				Date CREATEDATE, ENABLEDATE, DISABLEDATE;
+				int SHOWMODE, ENABLED, FLAG1;
 
 				ID = rs.getLong("ID");
 				CODE = Util.filter(rs.getString("CODE"));
