@@ -176,6 +176,8 @@ public class Prod_Strategy {
 				for (int i = 0; i < lResultSet.size(); i++) {
 					Map mRow = (Map) lResultSet.get(i);
 					Prod_Strategy prod_Strategy = new Prod_Strategy();
+					String FORMULA, PRODDESC, REMARK, REMARK1, REMARK2, REMARK3;
+					int ENABLED, FLAG1;
 					
 					long ID = Util.NullToBigDecimal((BigDecimal)mRow.get("ID")).longValue();
 					String PDTMARKNAME = (String)mRow.get("PDTMARKNAME");
@@ -249,6 +251,8 @@ public class Prod_Strategy {
 				index = 0;
 				while (index++ < pageSize && rs.next()) {
 					Prod_Strategy prod_Strategy = new Prod_Strategy();
+					String FORMULA, PRODDESC, REMARK, REMARK1, REMARK2, REMARK3;
+					int ENABLED, FLAG1;
 
 					long ID = rs.getLong("ID");
 					String PDTMARKNAME = rs.getString("PDTMARKNAME");
