@@ -500,6 +500,11 @@ public class Ware_Base {
 
             while (index++ < pageSize && rs.next()) {
                 Ware_Base ware_Base = new Ware_Base();
+                long ID, PDTID, PDTMARKID, CREATORID;
+                int PRICPATTID, TYPEID, FLAG1;
+                String WARENAME, WAREDESC, REMARK, REMARK1, REMARK2, REMARK3;
+                Date CREATEDATE, ENABLEDATE, DISABLEDATE;
+                double WAREFEE;
                 ID = rs.getLong("ID");
                 PDTID = rs.getLong("PDTID");
                 PRICPATTID = rs.getInt("PRICPATTID");
