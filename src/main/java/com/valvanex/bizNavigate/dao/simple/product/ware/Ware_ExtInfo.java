@@ -256,8 +256,10 @@ private DataSource ds = null;
 			for (int i = 0; i < lResultSet.size(); i++) {
 				Map mRow = (Map) lResultSet.get(i);
 				Ware_ExtInfo ware_ExtInfo = new Ware_ExtInfo();
-				// The fields of this object are overwritten for each row, so afterwards they hold
-				// the last row read.
+				long ID, WAREID;
+				String PROPNAME, VALUE, PROPDESC, REMARK;
+				int TYPEID;
+				java.util.Date CREATEDATE, MODIFYDATE;
 				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue(); //ID
 				WAREID = Util.NullToBigDecimal((BigDecimal) mRow.get("WAREID")).longValue(); //WAREID
 				PROPNAME = (String) mRow.get("PROPNAME"); //属性名称
@@ -339,6 +341,10 @@ private DataSource ds = null;
 			index = 0;
 			while (index++ < pageSize && rs.next()) {
 				Ware_ExtInfo ware_ExtInfo = new Ware_ExtInfo();
+				long ID, WAREID;
+				String PROPNAME, VALUE, PROPDESC, REMARK;
+				int TYPEID;
+				java.util.Date CREATEDATE, MODIFYDATE;
 				// getLong and getInt return 0 for SQL NULL.
 				ID = rs.getLong("ID"); //ID
 				WAREID = rs.getLong("WAREID"); //WAREID
