@@ -185,6 +185,9 @@ public class Ware_Strategy{
 			for( int i=0;i<lResultSet.size();i++){
 				Map mRow = (Map)lResultSet.get(i);
 				Ware_Strategy ware_Strategy = new Ware_Strategy();
+				long ID;
+				String WAREMARKNAME, FORMULA, WAREDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				int FLAG1;
 				ID = Util.NullToBigDecimal( (BigDecimal)mRow.get("ID") ).longValue();
 				WAREMARKNAME = (String)mRow.get("WAREMARKNAME");
 				FORMULA = (String)mRow.get("FORMULA");
@@ -254,6 +257,9 @@ public class Ware_Strategy{
             index = 0;
             while (index++ < pageSize && rs.next()){
 				Ware_Strategy ware_Strategy = new Ware_Strategy();
+				long ID;
+				String WAREMARKNAME, FORMULA, WAREDESC, REMARK, REMARK1, REMARK2, REMARK3;
+				int ENABLED, FLAG1;
 				
 				ID = rs.getLong("ID");
 				WAREMARKNAME = rs.getString("WAREMARKNAME");
