@@ -195,6 +195,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -241,6 +243,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -322,6 +326,9 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                int ORDERBY;
+                long ID;
+                String LISTPARENTID, LISTKEY, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ORDERBY = Util.NullToBigDecimal((BigDecimal)mRow.get("ORDERBY")).intValue();
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
@@ -589,6 +596,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -637,6 +646,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID 				= (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -676,6 +687,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID = (Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))).longValue();
                 LISTPARENTID 	= (String)mRow.get("LISTPARENTID");
                 LISTKEY			= (String)mRow.get("LISTKEY");
@@ -734,6 +747,8 @@ public class SYS_DD {
             {
                 Map mRow = (Map) lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTKEY, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID          = (Util.NullToBigDecimal((BigDecimal) mRow.get("ID"))).longValue();
                 LISTPARENTID = (String) mRow.get("LISTPARENTID");
                 LISTKEY     = (String) mRow.get("LISTKEY");
@@ -775,6 +790,8 @@ public class SYS_DD {
             for (int i = 0;i<lResultSet.size();i++){
                 Map mRow =  (Map)lResultSet.get(i);
                 obj = new SYS_DD();
+                long ID;
+                String LISTPARENTID, LISTVALUE, LISTCONTENT, REMARK, AREACODE;
                 ID              = (Util.NullToBigDecimal((BigDecimal)mRow.get("ID"))).longValue();
                 LISTPARENTID    = (String)mRow.get("LISTPARENTID");
                 LISTKEY         = (String)mRow.get("LISTKEY");
