@@ -410,30 +410,33 @@ public class SYS_DeptInfo {
 	        	for (int i = 0; i < lResultSet.size(); i++) {
 	            	Map mRow = (Map) lResultSet.get(i);
 	            	deptInfo = new SYS_DeptInfo();
+	            	long DEPTID;
+	            	String DEPTNAME, PARENTNAME, DEPTDESC, AREACODE, REMARK;
+	            	int ORDERBY, DEPTTYPE, STATUSID, LEVELID, ENABLED;
 	            	
-	            	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-		            this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-		            this.PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
-		            this.PARENTNAME = ((String) mRow.get("PARENTNAME"));
-		            this.DEPTDESC = ((String) mRow.get("DEPTDESC"));
-		            this.ORDERBY = Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).intValue();
-		            this.DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
-		            this.STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
-		            this.AREACODE = ((String) mRow.get("AREACODE"));
-		            this.REMARK = ((String) mRow.get("REMARK"));
-		            this.LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
-		            this.ENABLED = Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue();
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setDEPTDESC(this.DEPTDESC);
-		            deptInfo.setORDERBY(this.ORDERBY);
-		            deptInfo.setDEPTTYPE(this.DEPTTYPE);
-		            deptInfo.setSTATUSID(this.STATUSID);
-		            deptInfo.setAREACODE(this.AREACODE);
-		            deptInfo.setREMARK(this.REMARK);
-		            deptInfo.setLEVELID(this.LEVELID);
-		            deptInfo.setENABLED(this.ENABLED);
+	            	DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
+		            DEPTNAME = ((String) mRow.get("DEPTNAME"));
+		            PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
+		            PARENTNAME = ((String) mRow.get("PARENTNAME"));
+		            DEPTDESC = ((String) mRow.get("DEPTDESC"));
+		            ORDERBY = Util.NullToBigDecimal((BigDecimal) mRow.get("ORDERBY")).intValue();
+		            DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
+		            STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
+		            AREACODE = ((String) mRow.get("AREACODE"));
+		            REMARK = ((String) mRow.get("REMARK"));
+		            LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
+		            ENABLED = Util.NullToBigDecimal((BigDecimal) mRow.get("ENABLED")).intValue();
+		            deptInfo.setDEPTID(DEPTID);
+		            deptInfo.setDEPTNAME(DEPTNAME);
+		            deptInfo.setPARENTID(PARENTID);
+		            deptInfo.setDEPTDESC(DEPTDESC);
+		            deptInfo.setORDERBY(ORDERBY);
+		            deptInfo.setDEPTTYPE(DEPTTYPE);
+		            deptInfo.setSTATUSID(STATUSID);
+		            deptInfo.setAREACODE(AREACODE);
+		            deptInfo.setREMARK(REMARK);
+		            deptInfo.setLEVELID(LEVELID);
+		            deptInfo.setENABLED(ENABLED);
 		            vResult.add(deptInfo);
 	            }
 	        	return vResult;
@@ -537,24 +540,27 @@ public class SYS_DeptInfo {
 	        	for (int i = 0; i < lResultSet.size(); i++) {
 	            	Map mRow = (Map) lResultSet.get(i);
 	            	deptInfo = new SYS_DeptInfo();
+	            	long DEPTID, PARENTID;
+	            	String DEPTNAME, DEPTDESC, AREACODE;
+	            	int DEPTTYPE, STATUSID, LEVELID;
 	            	
-	            	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-	            	this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-	            	this.PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
-	            	this.DEPTDESC = ((String) mRow.get("DEPTDESC"));
-		            this.DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
-		            this.STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
-		            this.AREACODE = ((String) mRow.get("AREACODE"));
-		            this.LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
+	            	DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
+	            	DEPTNAME = ((String) mRow.get("DEPTNAME"));
+	            	PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
+	            	DEPTDESC = ((String) mRow.get("DEPTDESC"));
+		            DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
+		            STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
+		            AREACODE = ((String) mRow.get("AREACODE"));
+		            LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
 
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setDEPTDESC(this.DEPTDESC);
-		            deptInfo.setDEPTTYPE(this.DEPTTYPE);
-		            deptInfo.setSTATUSID(this.STATUSID);
-		            deptInfo.setAREACODE(this.AREACODE);
-		            deptInfo.setLEVELID(this.LEVELID);
+		            deptInfo.setDEPTID(DEPTID);
+		            deptInfo.setDEPTNAME(DEPTNAME);
+		            deptInfo.setPARENTID(PARENTID);
+		            deptInfo.setDEPTDESC(DEPTDESC);
+		            deptInfo.setDEPTTYPE(DEPTTYPE);
+		            deptInfo.setSTATUSID(STATUSID);
+		            deptInfo.setAREACODE(AREACODE);
+		            deptInfo.setLEVELID(LEVELID);
 		            alResult.add(deptInfo);
 	            }
 	        	return alResult;
@@ -593,24 +599,27 @@ public class SYS_DeptInfo {
 	        	for (int i = 0; i < lResultSet.size(); i++) {
 	            	Map mRow = (Map) lResultSet.get(i);
 	            	deptInfo = new SYS_DeptInfo();
+	            	long DEPTID, PARENTID;
+	            	String DEPTNAME, DEPTDESC, AREACODE;
+	            	int DEPTTYPE, STATUSID, LEVELID;
 	            	
-	            	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-	            	this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-	            	this.PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
-	            	this.DEPTDESC = ((String) mRow.get("DEPTDESC"));
-		            this.DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
-		            this.STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
-		            this.AREACODE = ((String) mRow.get("AREACODE"));
-		            this.LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
+	            	DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
+	            	DEPTNAME = ((String) mRow.get("DEPTNAME"));
+	            	PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
+	            	DEPTDESC = ((String) mRow.get("DEPTDESC"));
+		            DEPTTYPE = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTTYPE")).intValue();
+		            STATUSID = Util.NullToBigDecimal((BigDecimal) mRow.get("STATUSID")).intValue();
+		            AREACODE = ((String) mRow.get("AREACODE"));
+		            LEVELID = Util.NullToBigDecimal((BigDecimal) mRow.get("LEVELID")).intValue();
 
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setDEPTDESC(this.DEPTDESC);
-		            deptInfo.setDEPTTYPE(this.DEPTTYPE);
-		            deptInfo.setSTATUSID(this.STATUSID);
-		            deptInfo.setAREACODE(this.AREACODE);
-		            deptInfo.setLEVELID(this.LEVELID);
+		            deptInfo.setDEPTID(DEPTID);
+		            deptInfo.setDEPTNAME(DEPTNAME);
+		            deptInfo.setPARENTID(PARENTID);
+		            deptInfo.setDEPTDESC(DEPTDESC);
+		            deptInfo.setDEPTTYPE(DEPTTYPE);
+		            deptInfo.setSTATUSID(STATUSID);
+		            deptInfo.setAREACODE(AREACODE);
+		            deptInfo.setLEVELID(LEVELID);
 		            alResult.add(deptInfo);
 	            }
 	        	return alResult;
@@ -656,17 +665,19 @@ public class SYS_DeptInfo {
 		    	for (int i = 0; i < lResultSet.size(); i++) {
 		        	Map mRow = (Map) lResultSet.get(i);
 		        	deptInfo = new SYS_DeptInfo();
+		        	long DEPTID, PARENTID, USERID;
+		        	String DEPTNAME, USERNAME;
 		        	
-		        	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-		        	this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-		        	this.PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
-		        	this.USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
-		        	this.USERNAME = ((String) mRow.get("USERNAME"));
-		            deptInfo.setDEPTID(this.DEPTID);
-		            deptInfo.setDEPTNAME(this.DEPTNAME);
-		            deptInfo.setPARENTID(this.PARENTID);
-		            deptInfo.setUSERID(this.USERID);
-		            deptInfo.setUSERNAME(this.USERNAME);
+		        	DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
+		        	DEPTNAME = ((String) mRow.get("DEPTNAME"));
+		        	PARENTID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTID")).longValue();
+		        	USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
+		        	USERNAME = ((String) mRow.get("USERNAME"));
+		            deptInfo.setDEPTID(DEPTID);
+		            deptInfo.setDEPTNAME(DEPTNAME);
+		            deptInfo.setPARENTID(PARENTID);
+		            deptInfo.setUSERID(USERID);
+		            deptInfo.setUSERNAME(USERNAME);
 		            alResult.add(deptInfo);
 		        }
 		    	return alResult;
@@ -761,11 +772,13 @@ public class SYS_DeptInfo {
 	        	for (int i = 0; i < lResultSet.size(); i++) {
 	            	Map mRow = (Map) lResultSet.get(i);
 	            	deptInfo = new SYS_DeptInfo();
+	            	long DEPTID;
+	            	String DEPTNAME;
 	            	
-	            	this.DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
-	            	this.DEPTNAME = ((String) mRow.get("DEPTNAME"));
-	            	 deptInfo.setDEPTID(this.DEPTID);
-		             deptInfo.setDEPTNAME(this.DEPTNAME);
+	            	DEPTID = Util.NullToBigDecimal((BigDecimal) mRow.get("DEPTID")).longValue();
+	            	DEPTNAME = ((String) mRow.get("DEPTNAME"));
+	            	 deptInfo.setDEPTID(DEPTID);
+		             deptInfo.setDEPTNAME(DEPTNAME);
 		            alResult.add(deptInfo);
 	            }
 	        	return alResult;
