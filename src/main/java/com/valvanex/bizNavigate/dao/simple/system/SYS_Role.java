@@ -131,19 +131,21 @@ public class SYS_Role {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 role = new SYS_Role();
+                long ROLEID;
+                String ROLENAME, ROLEDESC, REMARK;
 
                 BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID"));
-                this.ROLEID = temp.longValue();
-                this.ROLENAME = (String) mRow.get("ROLENAME");
-                this.ROLEDESC = (String) mRow.get("ROLEDESC");
-                this.PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
-                this.REMARK = (String) mRow.get("REMARK");
+                ROLEID = temp.longValue();
+                ROLENAME = (String) mRow.get("ROLENAME");
+                ROLEDESC = (String) mRow.get("ROLEDESC");
+                PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
+                REMARK = (String) mRow.get("REMARK");
 
-                role.setROLEID(this.ROLEID);
-                role.setROLENAME(this.ROLENAME);
-                role.setROLEDESC(this.ROLEDESC);
-                role.setPARENTROLEID(this.PARENTROLEID);
-                role.setREMARK(this.REMARK);
+                role.setROLEID(ROLEID);
+                role.setROLENAME(ROLENAME);
+                role.setROLEDESC(ROLEDESC);
+                role.setPARENTROLEID(PARENTROLEID);
+                role.setREMARK(REMARK);
                 alResult.add(role);
             }
         } catch (Exception e) {
@@ -177,18 +179,20 @@ public class SYS_Role {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 role = new SYS_Role();
+                long ROLEID, PARENTROLEID;
+                String ROLENAME, ROLEDESC, REMARK;
                 BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID"));
-                this.ROLEID = temp.longValue();
-                this.ROLENAME = (String) mRow.get("ROLENAME");
-                this.ROLEDESC = (String) mRow.get("ROLEDESC");
-                this.PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
-                this.REMARK = (String) mRow.get("REMARK");
+                ROLEID = temp.longValue();
+                ROLENAME = (String) mRow.get("ROLENAME");
+                ROLEDESC = (String) mRow.get("ROLEDESC");
+                PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
+                REMARK = (String) mRow.get("REMARK");
 
-                role.setROLEID(this.ROLEID);
-                role.setROLENAME(this.ROLENAME);
-                role.setROLEDESC(this.ROLEDESC);
-                role.setPARENTROLEID(this.PARENTROLEID);
-                role.setREMARK(this.REMARK);
+                role.setROLEID(ROLEID);
+                role.setROLENAME(ROLENAME);
+                role.setROLEDESC(ROLEDESC);
+                role.setPARENTROLEID(PARENTROLEID);
+                role.setREMARK(REMARK);
                 alResult.add(role);
             }
         } catch (Exception e) {
@@ -223,17 +227,19 @@ public class SYS_Role {
             while (rs.next() && index < pageSize) {
                 index++;
                 role = new SYS_Role();
-                this.ROLEID = rs.getLong("ROLEID");
-                this.ROLENAME = Util.filter(rs.getString("ROLENAME"));
-                this.ROLEDESC = Util.filter(rs.getString("ROLEDESC"));
-                this.PARENTROLEID = rs.getInt("PARENTROLEID");
-                this.REMARK = Util.filter(rs.getString("REMARK"));
+                long ROLEID, PARENTROLEID;
+                String ROLENAME, ROLEDESC, REMARK;
+                ROLEID = rs.getLong("ROLEID");
+                ROLENAME = Util.filter(rs.getString("ROLENAME"));
+                ROLEDESC = Util.filter(rs.getString("ROLEDESC"));
+                PARENTROLEID = rs.getInt("PARENTROLEID");
+                REMARK = Util.filter(rs.getString("REMARK"));
 
-                role.setROLEID(this.ROLEID);
-                role.setROLENAME(this.ROLENAME);
-                role.setROLEDESC(this.ROLEDESC);
-                role.setPARENTROLEID(this.PARENTROLEID);
-                role.setREMARK(this.REMARK);
+                role.setROLEID(ROLEID);
+                role.setROLENAME(ROLENAME);
+                role.setROLEDESC(ROLEDESC);
+                role.setPARENTROLEID(PARENTROLEID);
+                role.setREMARK(REMARK);
                 alResult.add(role);
             }
         } catch (Exception e) {
@@ -490,15 +496,17 @@ public class SYS_Role {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 role = new SYS_Role();
+                long ROLEID, PARENTROLEID;
+                String ROLENAME;
 
                 BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID"));
-                this.ROLEID = temp.longValue();
-                this.ROLENAME = (String) mRow.get("ROLENAME");
-                this.PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
+                ROLEID = temp.longValue();
+                ROLENAME = (String) mRow.get("ROLENAME");
+                PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
 
-                role.setROLEID(this.ROLEID);
-                role.setROLENAME(this.ROLENAME);
-                role.setPARENTROLEID(this.PARENTROLEID);
+                role.setROLEID(ROLEID);
+                role.setROLENAME(ROLENAME);
+                role.setPARENTROLEID(PARENTROLEID);
                 alResult.add(role);
             }
         } catch (Exception e) {
@@ -592,16 +600,18 @@ public class SYS_Role {
             for (int i = 0; i < lResultSet.size(); i++) {
                 Map mRow = (Map) lResultSet.get(i);
                 SYS_Role role = new SYS_Role();
+                long ROLEID, PARENTROLEID;
+                String ROLENAME;
 
                 BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID"));
-                this.ROLEID = temp.longValue();
-                this.ROLENAME = (String) mRow.get("ROLENAME");
-                this.PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
+                ROLEID = temp.longValue();
+                ROLENAME = (String) mRow.get("ROLENAME");
+                PARENTROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("PARENTROLEID")).intValue();
 
 
-                role.setROLEID(this.ROLEID);
-                role.setROLENAME(this.ROLENAME);
-                role.setPARENTROLEID(this.PARENTROLEID);
+                role.setROLEID(ROLEID);
+                role.setROLENAME(ROLENAME);
+                role.setPARENTROLEID(PARENTROLEID);
 
 
                 alResult.add(role);
