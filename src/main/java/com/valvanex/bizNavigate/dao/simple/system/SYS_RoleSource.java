@@ -243,8 +243,8 @@ public class SYS_RoleSource {
 	}
 
 	/**
-	 * Returns the LISTIDs linked to ROLEID as strings, disabled links included. LISTID is left
-	 * holding the last row's value, or is unchanged when there are no rows.
+	 * Returns the LISTIDs linked to ROLEID as strings, disabled links included. Each row is read
+	 * into a local, so this object's LISTID is left unchanged.
 	 */
 	public ArrayList getRoleSources() throws Exception {
 		final ArrayList vResult = new ArrayList();
@@ -255,9 +255,10 @@ public class SYS_RoleSource {
 
 			for (int i = 0; i < lResultSet.size(); i++) {
 				final Map mRow = (Map) lResultSet.get(i);
+				long LISTID;
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("LISTID"));
-				this.LISTID = temp.longValue();
-				vResult.add(String.valueOf(this.LISTID));
+				LISTID = temp.longValue();
+				vResult.add(String.valueOf(LISTID));
 			}
 		} catch (final Exception e) {
 			logUtil.error(sql, e);
