@@ -131,8 +131,8 @@ public class SYS_RoleUser {
 	/**
 	 * Lists enabled links with their role names. The LEFT OUTER JOIN keeps links whose role row is
 	 * missing, and those come back with a null ROLENAME. When isWhere is false, no filter and no
-	 * ORDER BY are added, so row order is up to the database. The loop leaves this object's fields
-	 * holding the last row's values.
+	 * ORDER BY are added, so row order is up to the database. Each row is read into locals, so this
+	 * object's fields keep their values.
 	 */
 	public ArrayList getAll(final boolean isWhere) throws Exception {
 		final ArrayList vResult = new ArrayList();
@@ -151,15 +151,17 @@ public class SYS_RoleUser {
 			for (int i = 0; i < lResultSet.size(); i++) {
 				final Map mRow = (Map) lResultSet.get(i);
 				final SYS_RoleUser roleUser = new SYS_RoleUser();
-				this.ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
-				this.USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
-				this.ROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID")).longValue();
-				this.ROLENAME = (String) mRow.get("ROLENAME");
+				long ID, USERID, ROLEID;
+				String ROLENAME;
+				ID = Util.NullToBigDecimal((BigDecimal) mRow.get("ID")).longValue();
+				USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).longValue();
+				ROLEID = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID")).longValue();
+				ROLENAME = (String) mRow.get("ROLENAME");
 
-				roleUser.setID(this.ID);
-				roleUser.setUSERID(this.USERID);
-				roleUser.setROLEID(this.ROLEID);
-				roleUser.setROLENAME(this.ROLENAME);
+				roleUser.setID(ID);
+				roleUser.setUSERID(USERID);
+				roleUser.setROLEID(ROLEID);
+				roleUser.setROLENAME(ROLENAME);
 				vResult.add(roleUser);
 			}
 		} catch (final Exception e) {
@@ -185,12 +187,14 @@ public class SYS_RoleUser {
 
 			for (int i = 0; i < lResultSet.size(); i++) {
 				final Map mRow = (Map) lResultSet.get(i);
+				long ROLEID;
+				String ROLENAME;
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("ROLEID"));
-				this.ROLEID = temp.longValue();
-				this.ROLENAME = (String) mRow.get("ROLENAME");
+				ROLEID = temp.longValue();
+				ROLENAME = (String) mRow.get("ROLENAME");
 				roleUser = new SYS_RoleUser();
-				roleUser.setROLEID(this.ROLEID);
-				roleUser.setROLENAME(this.ROLENAME);
+				roleUser.setROLEID(ROLEID);
+				roleUser.setROLENAME(ROLENAME);
 				vResult.add(roleUser);
 			}
 		} catch (final Exception e) {
@@ -215,11 +219,12 @@ public class SYS_RoleUser {
 			final List lResultSet = jdbcTemplate.queryForList(this.sql);
 			for (int i = 0; i < lResultSet.size(); i++) {
 				final Map mRow = (Map) lResultSet.get(i);
+				long USERID;
 				BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID"));
-				this.USERID = temp.longValue();
+				USERID = temp.longValue();
 				final String USERNAME = (String) mRow.get("USERNAME");
 				roleUser = new SYS_RoleUser();
-				roleUser.setUSERID(this.USERID);
+				roleUser.setUSERID(USERID);
 				roleUser.setUSERNAME(USERNAME);
 				vResult.add(roleUser);
 			}
