@@ -366,6 +366,10 @@ public class User_Manager {
 				Map mRow = (Map)lResultSet.get(i);
 
 				manager = new User_Manager();
+				long USERID;
+				String USERNAME, OFFICETEL, OFFICEFAX, EMAIL, MOBILE, ADDRESS, ZIP, IDCARD, NATIVE, REMARK, SEXNAME;
+				int SEXID, NATIONID, ENABLED;
+				Date BIRTHDAY, REGDATE, LASTLOGIN;
 				USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				USERNAME = (String)mRow.get("USERNAME");
 				SEXID = Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue();
@@ -465,6 +469,10 @@ public class User_Manager {
 			for(int i=0;i<lResultSet.size();i++){
 				Map mRow = (Map)lResultSet.get(i);
 				User_Manager manager = new User_Manager();
+				long USERID;
+				String USERNAME, OFFICETEL, OFFICEFAX, EMAIL, MOBILE, ADDRESS, ZIP, IDCARD, NATIVE, REMARK, SEXNAME, LOGINNAME;
+				int SEXID, NATIONID, ENABLED;
+				Date BIRTHDAY, REGDATE, LASTLOGIN;
 				USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				USERNAME = (String)mRow.get("USERNAME");
 				SEXID = Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue();
@@ -530,6 +538,8 @@ public class User_Manager {
 				Map mRow = (Map)lResultSet.get(i);
 
 				manager = new User_Manager();
+				long USERID;
+				String USERNAME;
 				USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				USERNAME = (String)mRow.get("USERNAME");
 
@@ -577,6 +587,10 @@ public class User_Manager {
 			index = 0;
 			while((pageSize <= 0 || alResult.size() < pageSize) && rs.next()){
 				manager = new User_Manager();
+				long USERID;
+				String USERNAME, OFFICETEL, OFFICEFAX, EMAIL, MOBILE, ADDRESS, ZIP, IDCARD, NATIVE, REMARK, SEXNAME;
+				int SEXID, NATIONID, ENABLED;
+				Date BIRTHDAY, REGDATE, LASTLOGIN;
 				USERID = rs.getLong("USERID");
 				USERNAME = Util.filter(rs.getString("USERNAME"));
 				SEXID = rs.getInt("SEXID");
