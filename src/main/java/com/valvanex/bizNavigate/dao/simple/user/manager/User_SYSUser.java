@@ -281,6 +281,9 @@ public class User_SYSUser {
                 Map mRow = (Map) lResultSet.get(i);
 
                 userInfo = new User_SYSUser();
+                long USERID, ORDERBY;
+                String LOGINNAME, PASSWD, REMARK;
+                int STATUSID, USERTYPE, ENABLED;
 
                 USERID = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID")).intValue();
                 LOGINNAME = (String) mRow.get("LOGINNAME");
@@ -333,6 +336,9 @@ public class User_SYSUser {
                 Map mRow = (Map) lResultSet.get(i);
 
                 userInfo = new User_SYSUser();
+                long USERID, ORDERBY;
+                String LOGINNAME, PASSWD, REMARK;
+                int STATUSID, USERTYPE, ENABLED;
 
                 BigDecimal temp = Util.NullToBigDecimal((BigDecimal) mRow.get("USERID"));
                 USERID = temp.longValue();
@@ -399,6 +405,9 @@ public class User_SYSUser {
             while (rs.next() && (index < pageSize)) {
                 index++;
                 userInfo = new User_SYSUser();
+                long USERID, ORDERBY;
+                String LOGINNAME, PASSWD, REMARK;
+                int STATUSID, USERTYPE, ENABLED;
 
                 USERID = rs.getLong("USERID");
                 LOGINNAME = Util.filter(rs.getString("LOGINNAME"));
