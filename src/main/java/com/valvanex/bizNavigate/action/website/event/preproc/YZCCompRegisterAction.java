@@ -122,7 +122,13 @@ public class YZCCompRegisterAction extends Action {
 				user.setLOGINNAME(YZCCompRegisterForm.getLOGINNAME());
 				user.setPASSWD(YZCCompRegisterForm.getPASSWD());
 				user.setREMARK("manager");
-				eventYZCCompUserManager.add(user);
+				try {
+					eventYZCCompUserManager.add(user);
+				} catch (Exception e) {
+					// The account was refused: withdraw the company, so that a retry under another login name can save it
+					eventYZCCompManager.delete(new String[] { String.valueOf(comp.getCOMPID()) });
+					throw e;
+				}
 
 				// Add the company user and the product
 				Event_YZCCompUserAP userAP = new Event_YZCCompUserAP();
