@@ -8,6 +8,7 @@ import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserInfo;
 import com.valvanex.bizNavigate.dao.simple.user.customer.comp.Comp_UserPerson;
 import com.valvanex.bizNavigate.exception.NavigateException;
 import com.valvanex.bizNavigate.util.Constant;
+import com.valvanex.bizNavigate.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,10 @@ public class CompUserManagerImpl implements ICompUserManager {
 		user.setDs(this.getDataSource());
 		userinfo.setDs(this.getDataSource());
 		person.setDs(this.getDataSource());
+		// 改用别人的登录名会使两个帐户都无法登录
+		if (!user.getBase().getLOGINNAME().equals(Util.filter(user.getLOGINNAME())) && user.isExisted()) {
+			throw new NavigateException("error.Comp.LOGINNAMEisExisted");
+		}
 		
 		user.update();
 		userinfo.update();
