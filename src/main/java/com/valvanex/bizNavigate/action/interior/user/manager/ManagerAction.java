@@ -192,8 +192,8 @@ public class ManagerAction extends Action {
                 httpServletRequest.setAttribute("USERID", String.valueOf(userID));
             } else if (action.equalsIgnoreCase("update")) {
                 strForward = "returnlist";
-                String strOldPasswd = (String) httpServletRequest.getSession(
-                        true).getAttribute("PASSWD");
+                String strOldPasswd = Util.filter(managerMng.getBase(
+                        managerActionForm.getUSERID()).getSysUser().getPASSWD());
                 String strPasswd = managerActionForm.getPASSWD();
                 // 密码改变时才加密
                 if(!strPasswd.equals(strOldPasswd)){
