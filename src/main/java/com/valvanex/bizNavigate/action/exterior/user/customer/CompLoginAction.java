@@ -8,6 +8,8 @@ import com.valvanex.bizNavigate.util.DateUtil;
 import com.valvanex.bizNavigate.util.MD5;
 import com.valvanex.bizNavigate.util.Util;
 
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,9 +86,9 @@ public class CompLoginAction extends Action {
 					cookie = cookies[i];
 					cookiename = cookie.getName();
 					if (cookiename.equals("bizpower_app_epid")) {
-						compuserForm.setCOMPCODE(cookie.getValue());
+						compuserForm.setCOMPCODE(URLDecoder.decode(cookie.getValue(), "UTF-8"));
 					} else if (cookiename.equals("bizpower_app_account")) {
-						compuserForm.setLOGINNAME(cookie.getValue());
+						compuserForm.setLOGINNAME(URLDecoder.decode(cookie.getValue(), "UTF-8"));
 					}
 				}
 			}
@@ -101,9 +103,9 @@ public class CompLoginAction extends Action {
 					cookie = cookies[i];
 					cookiename = cookie.getName();
 					if (cookiename.equals("bizpower_app_epid")) {
-						compuserForm.setCOMPCODE(cookie.getValue());
+						compuserForm.setCOMPCODE(URLDecoder.decode(cookie.getValue(), "UTF-8"));
 					} else if (cookiename.equals("bizpower_app_account")) {
-						compuserForm.setLOGINNAME(cookie.getValue());
+						compuserForm.setLOGINNAME(URLDecoder.decode(cookie.getValue(), "UTF-8"));
 					}
 				}
 			} else if (action.equalsIgnoreCase("tologin")) {
@@ -130,10 +132,10 @@ public class CompLoginAction extends Action {
 						request.getSession().setAttribute("compstatus", String.valueOf(compstatus));
 						logManager.logCompOp(obj.getID(), DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss"), 4, 9008,
 								"企业帐户" + obj.getLOGINNAME() + "登录", 1, "");
-						Cookie cookie = new Cookie("bizpower_app_epid", compuserForm.getCOMPCODE());
+						Cookie cookie = new Cookie("bizpower_app_epid", URLEncoder.encode(compuserForm.getCOMPCODE(), "UTF-8"));
 						cookie.setMaxAge(7 * 24 * 60 * 60);
 						response.addCookie(cookie);
-						cookie = new Cookie("bizpower_app_account", compuserForm.getLOGINNAME());
+						cookie = new Cookie("bizpower_app_account", URLEncoder.encode(compuserForm.getLOGINNAME(), "UTF-8"));
 						cookie.setMaxAge(7 * 24 * 60 * 60);
 						response.addCookie(cookie);
 
