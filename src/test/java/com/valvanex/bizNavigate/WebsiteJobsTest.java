@@ -114,6 +114,12 @@ public class WebsiteJobsTest extends WebTestSupport {
         call(again, "/yZCCompRegisterAction.do", "action", "register", "COMPNAME", "网站测试参展企业");
         Call dup = call(again, "/yZCCompRegisterAction.do", "action", "account", "LOGINNAME", "webexh2", "PASSWD", "x");
         assertEquals("error.Event_YZCComp.LogicKeyIsExisted", dup.errors());
+
+        // a taken login name refuses the account, and the same company then registers under another
+        MockHttpSession third = new MockHttpSession();
+        call(third, "/yZCCompRegisterAction.do", "action", "register", "COMPNAME", "网站第二参展企业");
+        assertEquals("error.YZCCompUser.LogicKeyIsExisted", call(third, "/yZCCompRegisterAction.do", "action", "account", "LOGINNAME", "webexh", "PASSWD", "x").errors());
+        assertEquals("", call(third, "/yZCCompRegisterAction.do", "action", "account", "LOGINNAME", "webexh3", "PASSWD", "x").errors());
     }
 
     @Test
