@@ -49,6 +49,12 @@ public class CompanyPortalTest extends WebTestSupport {
         assertEquals("/WEB-INF/jsp/frames.jsp?to=/compLoginAction.do", in.page());
         assertEquals("11000001", in.response.getCookie("bizpower_app_epid").getValue());
         assertEquals("cadmin", in.response.getCookie("bizpower_app_account").getValue());
+        // a login name in Chinese goes into the cookie in US-ASCII, as the container requires
+        user(11102, 11000, "张三", "zs", 1);
+        MockHttpSession other = new MockHttpSession();
+        other.setAttribute("rand", "4321");
+        Call chinese = call(other, "/compLoginAction.do", "action", "tologin", "COMPCODE", "11000001", "LOGINNAME", "张三", "PASSWD", "zs", "RAND", "4321");
+        assertEquals("%E5%BC%A0%E4%B8%89", chinese.response.getCookie("bizpower_app_account").getValue());
         assertTrue(db().queryForObject("SELECT COUNT(*) FROM BIZ_LOG_COMPOP WHERE USERID = 11000 AND OPCATEGORY = 9008", Long.class) > 0);
 
         Call menu = call(session, "/compLoginAction.do", "action", "leftTree");
@@ -117,6 +123,7 @@ public class CompanyPortalTest extends WebTestSupport {
         assertEquals("tstaff", ((com.valvanex.bizNavigate.action.interior.user.customer.comp.CompUserActionForm) edit.attr("compUserActionForm")).getLOGINNAME());
         call(session, path, "action", "update", "ID", "11121", "LOGINNAME", "tstaff", "STATUSID", "1", "USERTYPEID", "2", "USERNAME", "Staff Renamed");
         assertEquals("Staff Renamed", db().queryForObject("SELECT USERNAME FROM BIZ_COMP_USERINFO WHERE COMPUSERID = 11121", String.class));
+        assertEquals("error.Comp.LOGINNAMEisExisted", call(session, path, "action", "update", "ID", "11121", "LOGINNAME", "tboss", "STATUSID", "1", "USERTYPEID", "2").errors());
         call(session, path, "action", "updateCommon", "ID", "11120", "LOGINNAME", "tboss", "STATUSID", "1", "USERTYPEID", "1", "USERNAME", "Boss");
         assertEquals("Boss", db().queryForObject("SELECT USERNAME FROM BIZ_COMP_USERINFO WHERE COMPUSERID = 11120", String.class));
 
