@@ -177,13 +177,15 @@ public class SystemAdminTest extends WebTestSupport {
         MockHttpSession admin = operator();
         assertEquals("登录名可以使用！", call(admin, "/managerAction.do", "action", "checkLoginName", "LOGINNAME", "a8one").attr("checkLoginName"));
         long one = addOperator(admin, "a8one", "pw1");
-        addOperator(admin, "a8two", "pw2");
+        long two = addOperator(admin, "a8two", "pw2");
         assertEquals("error.manager.loginnamehasexisted", call(admin, "/managerAction.do", "action", "checkLoginName", "LOGINNAME", "a8one").errors());
         assertEquals("error.manager.loginnamehasexisted",
             call(admin, "/managerAction.do", "action", "insert", "LOGINNAME", "a8two", "PASSWD", "x", "USERNAME", "x").errors());
 
         Call edit = call(admin, "/managerAction.do", "action", "updatequery", "userID", String.valueOf(one));
         String hash = (String) admin.getAttribute("PASSWD");
+        // another operator's edit page opened meanwhile leaves this password as it is
+        call(admin, "/managerAction.do", "action", "updatequery", "userID", String.valueOf(two));
         call(admin, "/managerAction.do", "action", "update", "USERID", String.valueOf(one), "LOGINNAME", "a8one", "PASSWD", hash,
             "USERNAME", "A8改名", "USERTYPE", "3", "STATUSID", "1");
         assertNotNull(edit.attr("deptUserList"));
