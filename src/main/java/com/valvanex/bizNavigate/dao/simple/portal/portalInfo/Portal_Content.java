@@ -263,12 +263,15 @@ public class Portal_Content {
   }
 
   /**
-   * Opens a connection only when none is set, and records that this object owns it. disConnection
-   * closes only a connection marked this way, so one passed in through setConn is left open for
-   * the caller.
+   * Opens a connection through DBConnEX only when none is set, and records that this object owns
+   * it. disConnection closes only a connection marked this way, so one passed in through setConn
+   * is left open for the caller.
    */
-  private void setConnection() {
+  private void setConnection() throws Exception {
     if (this.conn == null) {
+      if (this.dbConn == null) {
+        this.dbConn = new DBConnEX();
+      }
       this.conn = this.dbConn.getConnection();
       this.newFlag = true;
     }
