@@ -335,4 +335,8 @@ public class Portal_ContentPic {
         }
         return subsql;
     }
+
+    public void setDs(DataSource ds) {
+        this.ds = ds;
+    }
 }
