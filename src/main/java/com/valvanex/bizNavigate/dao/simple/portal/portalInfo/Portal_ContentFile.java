@@ -338,4 +338,8 @@ public class Portal_ContentFile {
         }
         return subsql;
     }
+
+    public void setDs(DataSource ds) {
+        this.ds = ds;
+    }
 }
