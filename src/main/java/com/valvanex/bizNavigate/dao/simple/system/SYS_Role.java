@@ -206,7 +206,8 @@ public class SYS_Role {
     public ArrayList getAll(boolean isWhere, int pageSize, int pageStart) throws Exception {
         ArrayList alResult = new ArrayList();
         SYS_Role role = null;
-        sql = " SELECT a.ROLEID,a.ROLENAME,a.ROLEDESC,a.PARENTROLEID,a.REMARK FROM BIZ_SYS_ROLE a ";
+        sql = " SELECT DISTINCT a.ROLEID,a.ROLENAME,a.ROLEDESC,a.PARENTROLEID,a.REMARK FROM BIZ_SYS_ROLE a ";
+        sql += " LEFT OUTER JOIN BIZ_SYS_ROLEUSER b ON b.ENABLED=1 AND a.ROLEID = b.ROLEID ";
         sql += " WHERE 1=1 ";
         sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
@@ -258,7 +259,8 @@ public class SYS_Role {
 
     public int getAllCount(boolean isWhere) throws Exception {
         ArrayList alResult = new ArrayList();
-        sql = " SELECT COUNT(a.ROLEID) as TOTAL FROM BIZ_SYS_ROLE a ";
+        sql = " SELECT COUNT(DISTINCT a.ROLEID) as TOTAL FROM BIZ_SYS_ROLE a ";
+        sql += " LEFT OUTER JOIN BIZ_SYS_ROLEUSER b ON b.ENABLED=1 AND a.ROLEID = b.ROLEID ";
         sql += " WHERE 1=1 ";
         sql += " AND a.ENABLED = 1  ";
         sql += getWhereSql(isWhere);
