@@ -236,15 +236,20 @@ public class PotProductAction extends Action {
         
         pdtForm.setPROVINCENAME(pdt.getPROVINCENAME());
         pdtForm.setCITYNAME(pdt.getCITYNAME());
+        pdtForm.setCOUNTRYID(pdt.getCOUNTRYID());
+        pdtForm.setPROVINCEID(pdt.getPROVINCEID());
+        pdtForm.setCITYID(pdt.getCITYID());
+        pdtForm.setCOUNTYID(pdt.getCOUNTYID());
+        pdtForm.setDISTRICTID(pdt.getDISTRICTID());
         //合作商信息:
         pdtForm.setID_F(pdt.getPartnerBase().getID());
         pdtForm.setTYPEID_F(pdt.getPartnerBase().getTYPEID());
         pdtForm.setPARTENGNAME(pdt.getPartnerBase().getPARTENGNAME());
         pdtForm.setPARTNAME(pdt.getPartnerBase().getPARTNAME());
         pdtForm.setAREACODE_F(pdt.getPartnerBase().getAREACODE());
-        pdtForm.setPROVINCEID(pdt.getPartnerBase().getPROVINCEID());
-        pdtForm.setCITYID(pdt.getPartnerBase().getCITYID());
-        pdtForm.setCOUNTYID(pdt.getPartnerBase().getCOUNTYID());
+        pdtForm.setPROVINCEID_F(pdt.getPartnerBase().getPROVINCEID());
+        pdtForm.setCITYID_F(pdt.getPartnerBase().getCITYID());
+        pdtForm.setCOUNTYID_F(pdt.getPartnerBase().getCOUNTYID());
         pdtForm.setSOURCEID(pdt.getPartnerBase().getSOURCEID());
         pdtForm.setTYPECODE(pdt.getPartnerBase().getTYPECODE());
         pdtForm.setSTARTDATE(Util.formatDate(pdt.getPartnerBase().getSTARTDATE(),0));
