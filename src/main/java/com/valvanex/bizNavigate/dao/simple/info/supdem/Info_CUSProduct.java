@@ -656,6 +656,7 @@ public class Info_CUSProduct
         sql += " LEFT OUTER JOIN BIZ_COMP_INFO d4 ON a.CUSID = d4.CUSID ";
         
         sql += " WHERE 1=1 ";
+        sql += " AND a.ENABLED = 1  ";
         sql += " AND a.CLASSID like '" + escapeSql(PARENTCLASSID) + "%' ";
         Statement stmt = null;
         try
