@@ -566,9 +566,9 @@ public class Trade_Message {
 		}
 	}
 
-	// 转义单引号，防止拼接SQL时被注入；null原样返回
+	// 转义单引号，防止拼接SQL时被注入；null 返回空串，Oracle 中空串即 NULL
 	private static String escapeSql(String value) {
-		return value == null ? null : value.replace("'", "''");
+		return value == null ? "" : value.replace("'", "''");
 	}
 
 	/*
