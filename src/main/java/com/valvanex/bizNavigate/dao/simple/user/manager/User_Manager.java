@@ -367,11 +367,12 @@ public class User_Manager {
 
 				manager = new User_Manager();
 				long USERID;
-				String USERNAME, OFFICETEL, OFFICEFAX, EMAIL, MOBILE, ADDRESS, ZIP, IDCARD, NATIVE, REMARK, SEXNAME;
+				String USERNAME, ALIAS, OFFICETEL, OFFICEFAX, EMAIL, MOBILE, ADDRESS, ZIP, IDCARD, NATIVE, REMARK, SEXNAME;
 				int SEXID, NATIONID, ENABLED;
 				Date BIRTHDAY, REGDATE, LASTLOGIN;
 				USERID = Util.NullToBigDecimal((BigDecimal)mRow.get("USERID")).longValue();
 				USERNAME = (String)mRow.get("USERNAME");
+				ALIAS = (String)mRow.get("ALIAS");
 				SEXID = Util.NullToBigDecimal((BigDecimal)mRow.get("SEXID")).intValue();
 				BIRTHDAY = (Date)mRow.get("BIRTHDAY");
 				OFFICETEL = (String)mRow.get("OFFICETEL");
@@ -429,7 +430,7 @@ public class User_Manager {
 				sql = sql + " AND a.ALIAS like '" +escapeSql(ALIAS)+"%' ";
 			}
 			if(REGDATE!=null&&!REGDATE.equals("")){
-				sql = sql + " AND a.REGDATE like '" +REGDATE+"%' ";
+				sql = sql + " AND to_char(a.REGDATE,'yyyy-mm-dd') like '" +Util.formatDate(REGDATE,0)+"%' ";
 			}
 			
 			String strIN = "";
@@ -558,11 +559,16 @@ public class User_Manager {
 		ArrayList alResult = new ArrayList();
 		User_Manager manager = null;
 		String sql = "";
-		sql = " SELECT a.USERID,a.USERNAME,a.SEXID,a.BIRTHDAY,a.OFFICETEL,a.OFFICEFAX,a.EMAIL, ";
+		sql = " SELECT DISTINCT a.USERID,a.USERNAME,a.SEXID,a.BIRTHDAY,a.OFFICETEL,a.OFFICEFAX,a.EMAIL, ";
 		sql = sql + " a.MOBILE,a.ADDRESS,a.ZIP,a.IDCARD,a.NATIONID,a.NATIVE,a.REGDATE,a.LASTLOGIN,";
 		sql = sql + " a.REMARK,a.ENABLED,b.LISTCONTENT AS SEXNAME  ";
 		sql = sql + " FROM BIZ_User_MANAGER a ";
-		sql = sql + " LEFT OUTER JOIN BIZ_SYS_DD b ON a.SEXID = b.LISTVALUE AND b.LISTKEY = 'COMMON_SEX' ";
+		sql = sql + " LEFT OUTER JOIN BIZ_USER_SYSUSER a1 ON a.USERID = a1.USERID ";
+		sql = sql + " LEFT OUTER JOIN BIZ_SYS_DD b ON to_char(a.SEXID) = b.LISTVALUE AND b.LISTKEY = 'COMMON_SEX' ";
+		if(alArea.size()>0){
+			sql = sql + " LEFT OUTER JOIN BIZ_SYS_DEPTUSER f ON a.USERID = f.USERID AND f.ENABLED = 1";
+			sql = sql + " LEFT OUTER JOIN BIZ_SYS_DEPTINFO e ON e.DEPTID = f.DEPTID ";
+		}
 		
 		sql = sql + " WHERE 1=1 ";
 		sql = sql + " AND a.ENABLED = 1  ";
@@ -652,7 +658,12 @@ public class User_Manager {
 
 	public int getAllCount(boolean isWhere) throws Exception{
 		int TOTAL = 0;
-		sql = " SELECT COUNT(a.USERID) as TOTAL FROM BIZ_User_MANAGER a ";
+		sql = " SELECT COUNT(DISTINCT a.USERID) as TOTAL FROM BIZ_User_MANAGER a ";
+		sql = sql + " LEFT OUTER JOIN BIZ_USER_SYSUSER a1 ON a.USERID = a1.USERID ";
+		if(alArea.size()>0){
+			sql = sql + " LEFT OUTER JOIN BIZ_SYS_DEPTUSER f ON a.USERID = f.USERID AND f.ENABLED = 1";
+			sql = sql + " LEFT OUTER JOIN BIZ_SYS_DEPTINFO e ON e.DEPTID = f.DEPTID ";
+		}
 		sql = sql + " WHERE 1=1 ";
 		sql = sql + " AND a.ENABLED = 1  ";
 		sql = sql + getWhereSql(isWhere);
