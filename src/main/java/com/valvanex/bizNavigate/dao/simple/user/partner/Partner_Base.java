@@ -168,6 +168,7 @@ public class Partner_Base{
     /*修改*/
     public void update() {
         sql = " UPDATE BIZ_PARTNER_BASE SET ";
+        sql+="TYPEID="+TYPEID+", ";
         sql+="PARTCODE='"+Util.filter(PARTCODE)+"', ";
         sql+="PARTNAME='"+Util.filter(PARTNAME)+"', ";
         sql+="PARTENGNAME='"+Util.filter(PARTENGNAME)+"', ";
@@ -178,6 +179,7 @@ public class Partner_Base{
         sql+="COUNTYID="+COUNTYID+", ";
         sql+="DISTRICTID="+DISTRICTID+", ";
         sql+="SOURCEID="+SOURCEID+", ";
+        sql+="TYPECODE="+TYPECODE+", ";
         sql+="STARTDATE=to_date('"+Util.formatDate(STARTDATE, 0)+"','yyyy-mm-dd'), ";
         sql+="ENDDATE=to_date('"+Util.formatDate(ENDDATE, 0)+"','yyyy-mm-dd'), ";
         sql+="LEVELID="+LEVELID+", ";
