@@ -269,8 +269,8 @@ public class Event_CusSp {
         //拼装WHERE子句
         sql += " WHERE ID = " + ID;
 
-        // This statement resets both CREATEDATE and MODIFYDATE to sysdate and leaves ENABLED as it
-        // is. Dates use the same 'yyyy-mm-dd' to_date as in add.
+        // This statement keeps CREATEDATE, sets MODIFYDATE to sysdate and leaves ENABLED as it is.
+        // Dates use the same 'yyyy-mm-dd' to_date as in add.
         try {
             JdbcTemplate jdbcTemplate = new JdbcTemplate(ds);
 
