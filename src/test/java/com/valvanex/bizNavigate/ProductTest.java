@@ -11,6 +11,7 @@ import org.springframework.mock.web.MockHttpSession;
 import com.valvanex.bizNavigate.WebTestSupport.Call;
 import com.valvanex.bizNavigate.action.interior.product.pdt.ProductActionForm;
 import com.valvanex.bizNavigate.action.interior.product.pdt.ProductExtActionForm;
+import com.valvanex.bizNavigate.action.interior.product.potpdt.PotProductActionForm;
 import com.valvanex.bizNavigate.dao.simple.product.potpdt.PotProd_OperInfo;
 
 /** Jobs D1 to D6: products and potential products, their properties and operation URLs. */
@@ -126,6 +127,9 @@ public class ProductTest extends WebTestSupport {
         assertEquals("PT-D4 crm 2", db().queryForObject("select PRODNAME from BIZ_POTPROD_PRODUCT where ID = " + a, String.class));
         call(s, "/potProductAction.do", "action", "update", "ID", "" + a, "CODE", "PT-D4A", "PRODNAME", "PT-D4 crm 2", "PROVIDERID", "8001", "COUNTRYID", "1", "COUNTYID", "7");
         assertEquals(107, id("select COUNTRYID * 100 + COUNTYID from BIZ_POTPROD_PRODUCT where ID = " + a));
+        // the edit form shows the product's own place, not its supplier's
+        PotProductActionForm edit = (PotProductActionForm) call(s, "/potProductAction.do", "action", "updateready", "ID", "" + a).attr("potProductActionForm");
+        assertEquals(107, edit.getCOUNTRYID() * 100 + edit.getCOUNTYID());
         call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + a, "URLNAME", "1", "URL", "http://pt/a");
         call(s, "/potProdOperInfoAction.do", "action", "insert", "PDTID", "" + id("select ID from BIZ_POTPROD_PRODUCT where CODE = 'PT-D4B'"), "URLNAME", "1", "URL", "http://pt/b");
         assertEquals(1, size(call(s, "/potProdOperInfoAction.do", "action", "returnlist", "PDTID", "" + a), "PotProductExtList"));
