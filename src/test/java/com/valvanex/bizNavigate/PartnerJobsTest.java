@@ -54,8 +54,8 @@ public class PartnerJobsTest extends WebTestSupport {
         assertEquals(type, db().queryForInt("SELECT TYPEID FROM BIZ_PARTNER_BASE WHERE ID = ?", second));
         assertEquals("/WEB-INF/jsp/form.jsp?next=update", call(s, path, "action", "updateready", "ID", "" + second).page());
         call(s, path, "action", "update", "PARTNERID", "" + second, "TYPEID", "" + type, "PARTCODE", code + "2", "PARTNAME", code + " renamed",
-            "PROVINCEID", province, "FOUNDDATE", "2001-02-03");
-        assertEquals(code + " renamed", db().queryForObject("SELECT PARTNAME FROM BIZ_PARTNER_BASE WHERE ID = ?", String.class, second));
+            "PROVINCEID", province, "FOUNDDATE", "2001-02-03", "TYPECODE", "5");
+        assertEquals(code + " renamed 5", db().queryForObject("SELECT PARTNAME || ' ' || TYPECODE FROM BIZ_PARTNER_BASE WHERE ID = ?", String.class, second));
         String table = "BIZ_PARTNER_" + path.substring(8, path.indexOf("Action")).toUpperCase();
         assertEquals("2001-02-03", db().queryForObject(
             "SELECT to_char(FOUNDDATE, 'yyyy-mm-dd') FROM " + table + " WHERE PARTNERID = ?", String.class, second));
